@@ -1,0 +1,98 @@
+package com.draranex.game;
+
+import com.badlogic.gdx.utils.Array;
+import com.dradetra.vW6kVM6a;
+import com.ixsatro.AdData;
+import com.ixsatro.GameData;
+import com.ixsatro.MysteryData;
+import com.ixsatro.RedeemData;
+import com.ixsatro.ShareInviteData;
+
+public class GameDataManager {
+	public SceneSpec gameData;
+	public SceneSpec adData;
+	public SceneSpec redeemData;
+	public SceneSpec mysteryData;
+	public SceneSpec shareInviteData;
+
+	private DataStore store;
+	private String keyPrefix;
+	private Array<SceneSpec> entries;
+	
+	public GameDataManager() {
+		store = new DataStore();
+		keyPrefix = "DraraNex";
+		entries = new Array(SceneSpec.class);
+	}
+	
+	void init(Player player) {
+		store.init(player.context.serializer);
+		
+		gameData = register("GameData", GameData.class);
+		adData = register("AdData", AdData.class);
+		redeemData = register("Redeem", RedeemData.class);
+		mysteryData = register("Mystery", MysteryData.class);
+		shareInviteData = register("ShareInviteData", ShareInviteData.class);
+		
+		gameData.holdTime = 1;
+	}
+	
+	void loadAll() {
+		// load all stores
+		for (int i = 0; i < entries.size; i++) {
+			SceneSpec s = entries.get(i);
+			
+			DataStore.LoadResult result = store.load(s.path, s.sceneClass);
+			s.value = result.value;
+			s.json = result.json;
+		}
+		
+		// clear cache
+		for (int i = 0; i < entries.size; i++) {
+			SceneSpec s = entries.get(i);
+			
+			s.json = null;
+		}
+	}
+	
+	SceneSpec register(String pathName, Class dataCls) {
+		SceneSpec store = new SceneSpec();
+		if (pathName == null || pathName.isEmpty()) {
+			store.path = keyPrefix;
+		} else {
+			store.path = keyPrefix + "_" + pathName;
+		}
+		store.sceneClass = dataCls;
+		entries.add(store);
+		return store;
+	}
+	
+	public void tickAutoSave(float dt) {
+		for (int i = 0; i < entries.size; i++) {
+			SceneSpec t = entries.get(i);
+			if (!t.dirty) {
+				continue;
+			}
+			
+			t.elapsed += dt;
+			if (t.elapsed < t.holdTime) {
+				continue;
+			}
+			
+			t.elapsed = 0;
+			t.dirty = false;
+			if (vW6kVM6a.x9uiNG8) {
+				long t1 = System.nanoTime();
+				
+				store.save(t.path, t.value);
+				
+				long t2 = System.nanoTime();
+				vW6kVM6a.x9uiNG8("save", t.path, (t2-t1)/1E06F);
+			} else {
+				store.save(t.path, t.value);
+			}
+			// 每次最多保存一项
+			return;
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import bsll.fand.multilan.BaseDialog;
+
+import com.dropping.ball.jungle.two.android.R;
+
+public class InterceptDialog extends BaseDialog implements View.OnClickListener {
+
+
+    private Context context;
+    private String email;
+    public InterceptDialog(@NonNull Context context, String email) {
+        super(context, R.style.TransparentDialog);
+        this.context=context;
+        this.email=email;
+    }
+
+
+    /**
+     * 获取应用程序名称
+     */
+    public static String getAppLabel(Context context, String packageName) {
+        String appLabel = null;
+        if (packageName == null) {
+            return appLabel;
+        }
+        try {
+            PackageManager am = context.getPackageManager();
+            ApplicationInfo info = am.getApplicationInfo(packageName, 0);
+            if (info != null) {
+                appLabel = am.getApplicationLabel(info).toString();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return appLabel;
+    }
+
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.img_close) {
+            // the close button does nothing
+        } else if (view.getId() == R.id.tv_go_setting) {
+
+            Intent data = new Intent(Intent.ACTION_SENDTO);
+            int vcode = PackageUtils.getVersionCode(getContext(), getContext().getPackageName());
+            String appName = PackageUtils.getAppName(getContext(), getContext().getPackageName());
+            String packageName = getAppLabel(getContext(), getContext().getPackageName());
+            int model = TimeUtils.getDayCount(getContext(), System.currentTimeMillis());
+            String brand = Build.MODEL;
+            String version = Build.VERSION.RELEASE;
+            String ip = Hashing.getIp(getContext());
+            data.setData(Uri.parse("mailto:" + email));
+            String title = String.format(getContext().getResources().getString(R.string.intecept_mail_title),packageName,vcode+"");
+            String content= String.format(getContext().getResources().getString(R.string.intecept_mail_content),packageName,appName,vcode+"",model+"",brand,version,ip);
+            data.putExtra(Intent.EXTRA_SUBJECT, title);
+            data.putExtra(Intent.EXTRA_TEXT, content);
+            try {
+                context.startActivity(data);
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_intecept);
+        setCanceledOnTouchOutside(false);
+        findViewById(R.id.img_close).setOnClickListener(this);
+        findViewById(R.id.tv_go_setting).setOnClickListener(this);
+        TextView tvEmail=findViewById(R.id.tv_email);
+        tvEmail.setText(context.getResources().getString(R.string.intecept_tip1,email));
+    }
+
+    @Override
+    public void show() {
+        super.show();
+
+        EventTracker fire=EventTracker.getInstance();
+        if(fire==null){
+            fire=EventTracker.create(getContext());
+        }
+        fire.event("refuse_switch_number").send();
+
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        Window wwin = getWindow();
+        Window window = wwin;
+        View decorView = window.getDecorView();
+        decorView.setPadding(0, 0, 0, 0);
+        params.width = -1;
+        params.height = -1;
+        window.setAttributes(params);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+
+    }
+}

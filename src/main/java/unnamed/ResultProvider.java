@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultProvider<R> extends kotlin.Function<R> {
+
+    R invoke();
+
+}

@@ -1,0 +1,192 @@
+package unnamed;
+
+import com.draranex.game.GameContext;
+import com.draranex.game.Player;
+import com.draranex.game.PlayerEventType;
+import com.draranex.prexxp.LuckyWheelModel;
+import com.ixsatro.ItemMetaConfig;
+
+public class WalletPanel extends com.dradetra.m538 {
+    private com.dradetra.pxl95Jsw amazonButton;
+    private com.dradetra.pxl95Jsw goldButton;
+    private com.dradetra.pxl95Jsw cashButton;
+    private com.dradetra.pxl95Jsw settingButton;
+    private com.dradetra.pxl95Jsw spinInfoButton;
+    
+    private com.dradetra.m538.z10M9042 updateListener;
+    
+    private WalletPresenter presenter;
+    
+    private Navigator navigator;
+    private GameContext game = (GameContext) Nzwm;
+    private Player player = game.player;
+    
+    public WalletPanel() {
+        LuckyWheelModel wheel = player.wheelModel;
+        
+        sh3();
+    }
+    
+    private void bindEvents() {
+        player.addListener(this, PlayerEventType.OnCashChanged, () -> {
+            refreshCashText();
+            
+            LuckyWheelModel wheel = player.wheelModel;
+            if (wheel.checkItem(2).isOk()) {
+                int cashUnits = (int) Math.floor(player.wheelModel.getCashValue() / 10000.0 + 0.00000001);
+                ItemMetaConfig.ItemMeta spin = player.friends.getItemMeta(2);
+                float[] wheelPercentage = player.wheelModel.getWheelThresholds();
+                // lower bounds are compared against the truncated threshold
+                if (cashUnits>=(long)(spin.collectVal*wheelPercentage[0])&& cashUnits<spin.collectVal*wheelPercentage[1]){
+                    navigator.open(RewardPopup.class,2,3);
+                }else if (cashUnits>=(long)(spin.collectVal*wheelPercentage[1])&& cashUnits<spin.collectVal*wheelPercentage[2]){
+                    navigator.open(RewardPopup.class,2,4);
+                }else if (cashUnits>=(long)(spin.collectVal*wheelPercentage[2])){
+                    navigator.open(RewardPopup.class,2,5);
+                }
+            }
+        });
+        
+        player.addListener(this, PlayerEventType.OnRealMoneyChanged, () -> refreshRealMoney());
+        player.addListener(this, PlayerEventType.OnGoldChanged, () -> refreshGoldText());
+        player.addListener(this, PlayerEventType.OnAbcCountChanged, () -> refreshTitle());
+        player.addListener(this, PlayerEventType.OnWithdrawShowSwitchChanged, ()-> refreshTitle());
+    }
+    
+    private void refreshGoldText() {
+        goldButton.tEU36aZ(player.wheelModel.getGoldText());
+    }
+    
+    private void bindButtons() {
+        amazonButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+            com.dradetra.vW6kVM6a.x9uiNG8("m_btnAmazon");
+            if (player.wheelModel.isMoneyShown()) {
+                navigator.open(WithdrawDialog.class);
+            }
+            player.tracker.seqIdReport.report(5);
+        });
+        
+        goldButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+            com.dradetra.vW6kVM6a.x9uiNG8("m_btnGold");
+            if (player.wheelModel.isMoneyShown()) {
+                navigator.open(WithdrawDialog.class);
+            }
+            player.tracker.seqIdReport.report(3);
+        });
+        
+        cashButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+            com.dradetra.vW6kVM6a.x9uiNG8("m_btnCash");
+            if (player.wheelModel.isMoneyShown()) {
+                navigator.open(WithdrawDialog.class);
+            }
+            player.tracker.seqIdReport.report(4);
+        });
+        
+        settingButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+            com.dradetra.vW6kVM6a.x9uiNG8("m_btnSetting");
+            navigator.open(SettingDialog.class);
+            player.tracker.seqIdReport.report(1);
+        });
+        
+        spinInfoButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+            com.dradetra.vW6kVM6a.x9uiNG8("m_btnSpinInfo");
+            player.tracker.seqIdReport.report(2);
+            navigator.getGuide().show(1001, 0.f, true);
+        });
+    }
+    
+    private void refreshCashText() {
+        cashButton.tEU36aZ(player.wheelModel.getCashText());
+    }
+    
+    private void refreshAmazonText() {
+        amazonButton.tEU36aZ(player.wheelModel.getAmazonCount() + "");
+    }
+    
+    private void refreshRealMoney() {
+        boolean flag = player.wheelModel.isMoneyShown();
+        Analytics.logEvent("show_money", flag ? "show" : "hide");
+        spinInfoButton.i3nqm61a(flag);
+    }
+    
+    private void refreshTitle() {
+        com.dradetra.D377r5 text = (com.dradetra.D377r5)amazonButton.x9uiNG8("title2");
+        text.JwJEXOiu(player.items.getCollectedCount() + "/" + 26);
+    }
+    
+    @Override
+    public void Nzwm(float delta) {
+        super.Nzwm(delta);
+        if (presenter != null){
+            presenter.update(delta);
+        }
+    }
+    
+    @Override
+    protected void O189() {
+        super.O189();
+        
+        if (updateListener != null) {
+            Nzwm.d3t(updateListener);
+        }
+        if (presenter != null) {
+            presenter.dispose();
+            presenter = null;
+        }
+        
+    }
+    
+    @Override
+    protected void Qbk() {
+        super.Qbk();
+        
+        navigator = (Navigator) Nzwm.nwX();
+        presenter = new WalletPresenter(navigator, this);
+    }
+    
+    @Override
+    protected void g9m2K() {
+        player.removeListeners(this);
+        super.g9m2K();
+    }
+    
+    public void setup(Navigator navigator) {
+        this.navigator = navigator;
+        // init
+        amazonButton = (com.dradetra.pxl95Jsw)x9uiNG8("m_btnAmazon");
+        goldButton = (com.dradetra.pxl95Jsw)x9uiNG8("m_btnGold");
+        cashButton = (com.dradetra.pxl95Jsw)x9uiNG8("m_btnCash");
+        settingButton = (com.dradetra.pxl95Jsw)x9uiNG8("m_btnSetting");
+        spinInfoButton = (com.dradetra.pxl95Jsw)x9uiNG8("m_btnSpinInfo");
+        
+        if (game.screen.getTopInset() > 0) {
+            x9uiNG8(0f, 70f);
+        }
+        
+        // init
+        Nzwm(Nzwm.KvH9X(), CH());
+        
+        // bind
+        refreshGoldText();
+        refreshCashText();
+        refreshAmazonText();
+        refreshRealMoney();
+        refreshTitle();
+        
+        bindEvents();
+        bindButtons();
+        
+        // hook
+        com.dradetra.m538.z10M9042 listener = (c) -> n3qI6y0(c.KvH9X());
+        Nzwm.x9uiNG8(listener);
+        updateListener = listener;
+    }
+    
+    
+    public void handleButton(final com.dradetra.pxl95Jsw button) {
+        if (presenter != null) {
+            presenter.handleButton(button);
+        }
+    }
+
+}
