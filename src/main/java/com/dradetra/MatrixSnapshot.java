@@ -11,7 +11,7 @@ class MatrixSnapshot {
     float skewX = 0.0F;
     float translateY = 0.0F;
 
-    public MatrixSnapshot(TransformData data) {
+    public MatrixSnapshot(Matrix2D data) {
         this.scaleX = data.scaleX;
         this.skewY = data.skewY;
         this.skewX = data.skewX;
