@@ -28,8 +28,8 @@ public class AppsPanel extends com.dradetra.pxl95Jsw implements com.dradetra.Fv8
     }
 
     private void refreshApp() {
-        AppItem[] units = Currency.getUnits();
-        AppItem appItem = units[this.appIndex % units.length];
+        CurrencyUnit[] units = Currency.getUnits();
+        CurrencyUnit appItem = units[this.appIndex % units.length];
         com.dradetra.LtJ20 controller = this.no8;
         if (controller != null) {
             controller.x9uiNG8("apps", appItem.name);
@@ -127,7 +127,7 @@ public class AppsPanel extends com.dradetra.pxl95Jsw implements com.dradetra.Fv8
     }
 
     private void refreshRealMoney() {
-        i3nqm61a(this.eventDispatcher.profile.getRealMoney());
+        i3nqm61a(this.eventDispatcher.luckyWheel.isRealMoneyEnabled());
     }
 
     public boolean isDragging() {

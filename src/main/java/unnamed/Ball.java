@@ -168,7 +168,7 @@ public class Ball extends m538 {
                 }
             } else if (otherData.isBumper()) {
                 com.dradetra.R5 view = Ball.this.levelScene.Nzwm;
-                Ball.this.levelScene.delayer.schedule(0.0F, () -> view.tNt8l1T9.x9uiNG8("main/sound/sound_球撞到柱子", 0.5F, 1));
+                Ball.this.levelScene.delayer.x9uiNG8(0.0F, () -> view.tNt8l1T9.x9uiNG8("main/sound/sound_球撞到柱子", 0.5F, 1));
             }
         }
     }

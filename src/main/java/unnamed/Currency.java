@@ -47,7 +47,7 @@ public abstract class Currency {
     static String patternMaxThree = "0.###";
 
     public static Currency detect() {
-        String code = ((GameContext) com.dradetra.R5.dnD81NBp.Nzwm).getCountryCode();
+        String code = ((GameContext) com.dradetra.R5.dnD81NBp.Nzwm).getCountry();
         if (current != null && current.countryCode.equalsIgnoreCase(code)) {
             return current;
         }

@@ -15,7 +15,7 @@ public class EventReporter extends EventLogger {
     public void sendLanguage() {
         String str;
         int i;
-        String lang = platform.getLanguageCode();
+        String lang = platform.getLanguage();
         switch (lang.hashCode()) {
             case 3201:
                 if (lang.equals("de")) {
@@ -234,7 +234,7 @@ public class EventReporter extends EventLogger {
     }
 
     public void reportAlphabet() {
-        logEvent("get_alphabet", this.dataSource.alphabets.getCount());
+        logEvent("get_alphabet", this.dataSource.items.getDistinctAbcCount());
     }
 
     public void reportShareNotify() {
@@ -246,7 +246,7 @@ public class EventReporter extends EventLogger {
     }
 
     public void reportAmazon() {
-        logEvent("get_amazon", this.dataSource.stats.getAmazonCount());
+        logEvent("get_amazon", this.dataSource.luckyWheel.getAmazonGold());
     }
 
     public void reportRateShow(int value) {
@@ -270,7 +270,7 @@ public class EventReporter extends EventLogger {
     }
 
     public void reportSpinWheel(int value) {
-        logEvent("spin_wheel", this.dataSource.stats.getSpinCount(), value);
+        logEvent("spin_wheel", this.dataSource.luckyWheel.getTodayLuckyWheelSpinCount(), value);
     }
 
     public void reportShareCashout(int value) {
@@ -291,7 +291,7 @@ public class EventReporter extends EventLogger {
 
     // Reports each step of 10000 (up to 100 steps) only once.
     public void reportDollarMilestone() {
-        double amount = this.dataSource.stats.getDollars();
+        double amount = this.dataSource.luckyWheel.getCashCoin();
         int level = (int) Math.floor(amount / 10000.0d);
         if (level > 0 && level <= 100 && this.rewardedDollars.get(level) == null) {
             logEvent("get_dollar", level);

@@ -5,7 +5,7 @@ import com.draranex.game.PlayerEventType;
 import com.draranex.game.Player;
 import com.draranex.prexxp.DailyTaskSystem;
 import com.draranex.prexxp.ShareInvitePresenter;
-import com.draranex.xsxdxk.EntranceButtonType;
+import com.draranex.sdk.EntranceButtonType;
 import com.dradetra.m538;
 import com.dradetra.pxl95Jsw;
 import com.dradetra.vW6kVM6a;
@@ -33,7 +33,7 @@ public class FansPanel extends m538 {
      * Runs once from init() and again on every OnRealMoneyChanged event.
      */
     private void onRealMoneyChanged() {
-        session.tasks.refresh();
+        refreshFansTab();
         leaderboardButton.i3nqm61a(false);
     }
 
@@ -46,39 +46,39 @@ public class FansPanel extends m538 {
      * formatDuration before display.
      */
     private void refreshTabs() {
-        clearPropsButton.no8.x9uiNG8("tab", fansState.hasFansReward() ? "default" : "cool");
-        lightsButton.no8.x9uiNG8("tab", fansState.hasFbReward() ? "default" : "cool");
-        clearPropsButton.tEU36aZ(FormatUtils.formatDuration(fansState.fansCount()));
-        lightsButton.tEU36aZ(FormatUtils.formatDuration(fansState.fbCount()));
+        clearPropsButton.no8.x9uiNG8("tab", fansState.isClearCoolOver() ? "default" : "cool");
+        lightsButton.no8.x9uiNG8("tab", fansState.isLightCoolOver() ? "default" : "cool");
+        clearPropsButton.tEU36aZ(FormatUtils.formatDuration(fansState.getEndClearCoolTime()));
+        lightsButton.tEU36aZ(FormatUtils.formatDuration(fansState.getEndLightCoolTime()));
     }
 
     private void bindClicks() {
         clearPropsButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
             // The guide event is tracked on every click, whether or not the panel opens.
-            if (fansState.hasFansReward())
-                navigator.open(PropsClearPanel.class, new Object[0]);
-            session.context.guide.track(8);
+            if (fansState.isClearCoolOver())
+                navigator.x9uiNG8(PropsClearPanel.class, new Object[0]);
+            session.context.eventReporter.reportCashIndex(8);
         });
         lightsButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
-            if (fansState.hasFbReward())
-                navigator.open(PropsLightsPanel.class, new Object[0]);
-            session.context.guide.track(9);
+            if (fansState.isLightCoolOver())
+                navigator.x9uiNG8(PropsLightsPanel.class, new Object[0]);
+            session.context.eventReporter.reportCashIndex(9);
         });
 
         leaderboardButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> navigator.openPage("Leaderboard"));
 
         mailButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
-            session.context.guide.track(16);
-            entranceHub.entrance.show(EntranceButtonType.GuideMail);
+            session.context.eventReporter.reportCashIndex(16);
+            entranceHub.adProvider.onEntranceButton(EntranceButtonType.GuideMail);
         });
         facebookButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
-            session.context.guide.track(17);
-            entranceHub.entrance.show(EntranceButtonType.GuideFB);
+            session.context.eventReporter.reportCashIndex(17);
+            entranceHub.adProvider.onEntranceButton(EntranceButtonType.GuideFB);
         });
         // The order matters: the seen mark must be stored before refreshShareInvite() re-reads the
         // red-dot state.
         shareInviteButton.x9uiNG8(button -> {
-            session.context.guide.setState(1);
+            session.context.eventReporter.reportCShareIcon(1);
             session.shareInvite.markSeen(1);
             refreshShareInvite();
         }, 1.0F);
@@ -97,7 +97,7 @@ public class FansPanel extends m538 {
         // This reads bWN7Iw7() before i3nqm61a(enabled) below changes the button. Exposure is
         // tracked only on a call where it was false and enabled is true.
         if (!shareInviteButton.bWN7Iw7() && enabled) {
-            session.context.guide.trackExposure(1);
+            session.context.eventReporter.reportShareIcon(1);
         }
         shareInviteButton.i3nqm61a(enabled);
         shareInviteButton.no8.x9uiNG8("redDot", session.shareInvite.hasRedDot() ? "yes" : "no");
@@ -110,7 +110,7 @@ public class FansPanel extends m538 {
         if (fansBox == null || fansBox.no8 == null) return;
 
         // While task 1 is locked, the tab is "default" whatever the guide flags are.
-        if (!session.tasks.isUnlocked(1)) {
+        if (!session.luckyWheel.isGuideFinished(1)) {
             fansBox.no8.x9uiNG8("tab", "default");
             vW6kVM6a.x9uiNG8("updateFansUiState", new Object[]{"不显示粉丝入口"});
             return;
@@ -136,11 +136,11 @@ public class FansPanel extends m538 {
             // params[0] must be a boxed Integer, or the cast throws ClassCastException.
             if (params == null || params.length <= 0) return;
             int cashOutRedEnvelopeId = (Integer) params[0];
-            navigator.open(RedeemSuccessPage.class, new Object[]{cashOutRedEnvelopeId});
+            navigator.x9uiNG8(RedeemSuccessPage.class, new Object[]{cashOutRedEnvelopeId});
 
         });
 
-        session.registerHandler(this, PlayerEventType.OnCheckGuideMailButtonState, (params) -> {
+        session.registerListener(this, PlayerEventType.OnCheckGuideMailButtonState, (params) -> {
             if (params == null || params.length <= 0) return;
             int state = (int) params[0];
             boolean changed = (boolean) params[1];
@@ -153,7 +153,7 @@ public class FansPanel extends m538 {
             // The dot is "on" only when state is 1 and changed is true.
             mailButton.no8.x9uiNG8("tabDot", state == 1 && changed ? "on" : "off");
         });
-        session.registerHandler(this, PlayerEventType.OnCheckGuideFBButtonState, (params) -> {
+        session.registerListener(this, PlayerEventType.OnCheckGuideFBButtonState, (params) -> {
             if (params == null || params.length <= 0) return;
             int state = (int) params[0];
             boolean changed = (boolean) params[1];
@@ -165,16 +165,16 @@ public class FansPanel extends m538 {
 
         });
 
-        session.registerHandler(this, PlayerEventType.OnFanGuideReward, (params) -> {
+        session.registerListener(this, PlayerEventType.OnFanGuideReward, (params) -> {
             if (params == null || params.length <= 0) return;
             // The value must be a boxed Long; an Integer here throws ClassCastException.
             long reward = (long) params[0];
             // The animation event fires before the reward is added.
             session.fireEvent(PlayerEventType.OnGoldChangedAni, reward);
-            session.adSystem.addReward(reward);
+            session.adSystem.addGold(reward);
         });
 
-        session.registerHandler(this, PlayerEventType.OnShareInviteSwitch, (params) -> {
+        session.registerListener(this, PlayerEventType.OnShareInviteSwitch, (params) -> {
             if(params == null || params.length == 0) return;
             boolean enabled = (boolean) params[0];
             refreshShareInvite();
@@ -211,7 +211,7 @@ public class FansPanel extends m538 {
 
         // 延迟 0.1 秒再把分享邀请按钮交给头部
         this.d3t(com.dradetra.tween.g9m2K.x9uiNG8(0.1f, () -> {
-            this.header.onButtonClick(this.shareInviteButton);
+            this.header.handleButton(this.shareInviteButton);
         }));
         // The button stays hidden until refreshShareInvite() at the end of init() applies
         // isEnabled().

@@ -78,7 +78,7 @@ public class GuideController extends com.dradetra.m538 implements com.dradetra.F
         }
         if (this.currentStepId == 0) {
             if (!this.skipGuide) {
-                ((GameContext) Nzwm).player.profile.setGuideStep(0, 0);
+                ((GameContext) Nzwm).player.luckyWheel.setGuideStep(0, 0);
             }
             ((GameContext) Nzwm).player.dispatchEvent(PlayerEventType.OnGuideOk, new Object[0]);
             closeGuide();
@@ -86,8 +86,8 @@ public class GuideController extends com.dradetra.m538 implements com.dradetra.F
         }
         this.currentStep = this.steps.get(stepId);
         if (!this.skipGuide) {
-            ((GameContext) Nzwm).tracker.trackGuideStep(stepId);
-            ((GameContext) Nzwm).player.profile.setGuideStep(stepId, this.currentStep.guideId);
+            ((GameContext) Nzwm).eventReporter.reportGuide(stepId);
+            ((GameContext) Nzwm).player.luckyWheel.setGuideStep(stepId, this.currentStep.guideId);
         }
         if (this.guideDialog == null) {
             com.dradetra.m538 createdDialog = x9uiNG8("main/\u6307\u5f15/\u5934\u50cf-\u6307\u5f15\u8282\u70b9");
@@ -97,7 +97,7 @@ public class GuideController extends com.dradetra.m538 implements com.dradetra.F
                 ((com.dradetra.pxl95Jsw) this.guideDialog.x9uiNG8(new String[]{"closeBtn"}))
                         .x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) button -> {
                     if (!this.skipGuide) {
-                        ((GameContext) Nzwm).player.profile.setGuideStep(0, 0);
+                        ((GameContext) Nzwm).player.luckyWheel.setGuideStep(0, 0);
                     }
                     closeGuide();
                 });
@@ -136,6 +136,12 @@ public class GuideController extends com.dradetra.m538 implements com.dradetra.F
 
     public boolean isSkipGuide() {
         return this.skipGuide;
+    }
+
+    /** Shows stepId after delay seconds; with skipGuide the steps are not saved and can be closed. */
+    public void show(int stepId, float delay, boolean skipGuide) {
+        setSkipGuide(skipGuide);
+        this.timer.x9uiNG8(delay, () -> showStep(stepId));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.draranex.game.Player;
 import com.draranex.game.PlayerEventType;
 import com.dradetra.D377r5;
 import com.dradetra.m538;
-import com.ixsatro.RxexdxexexmConfig;
+import com.ixsatro.RedeemConfig;
 
 public class MailWithdrawPage extends m538{
     private D377r5 progressBar;
@@ -30,13 +30,13 @@ public class MailWithdrawPage extends m538{
             indiceArray.add(i+1);
         indiceArray.shuffle();
 
-        Array<RxexdxexexmConfig.ItemMeta> metas = new Array<>();
-        metas.add(player.friends.getEntry(1));
-        metas.add(player.friends.getEntry(2));
-        metas.add(player.friends.getEntry(3));
+        Array<RedeemConfig.ItemMeta> metas = new Array<>();
+        metas.add(player.friends.getItemMeta(1));
+        metas.add(player.friends.getItemMeta(2));
+        metas.add(player.friends.getItemMeta(3));
 
         String text = "";
-        String sample = player.localize("withdrawal_key");
+        String sample = player.getLocalizedText("withdrawal_key");
         for (int i = 0; i < 100; i++){
             text += player.config.mailConfig.mailMap.get(indiceArray.get(i)+"") +
                     sample.replace("---", FormatUtils.formatCurrency(FormatUtils.scaleToLong(
@@ -78,9 +78,9 @@ public class MailWithdrawPage extends m538{
         titleText = (D377r5) mailBox.x9uiNG8(new String[]{"m_title"});
         z10M9042();
         buildMailText();
-        i3nqm61a(player.withdrawConfig.isShowSwitchOn());
+        i3nqm61a(player.luckyWheel.isWithdrawShowEnabled());
         player.registerRunnable(this, PlayerEventType.OnWithdrawShowSwitchChanged, ()->{
-            if(player.withdrawConfig.isShowSwitchOn()) {
+            if(player.luckyWheel.isWithdrawShowEnabled()) {
                 i3nqm61a(true);
             }
             else

@@ -24,8 +24,8 @@ public class RedeemRecordPage extends pxl95Jsw {
         gameContext = (GameContext) this.Nzwm;
         model = gameContext.player;
         dataSource = model.friends;
-        navigator = (Navigator) gameContext.getNavigator();
-        item = dataSource.getView(recordId);
+        navigator = (Navigator) gameContext.nwX();
+        item = dataSource.buildItemView(recordId);
     }
 
     private void handleNoUnderReview(){

@@ -2,18 +2,18 @@ package unnamed;
 
 public class RedeemSuccessPage extends BaseWindow {
     public RedeemSuccessPage() {
-        GameUi.addPackage("res/splinko_redeem_simplify.fui");
+        Nzwm.i3nqm61a("res/splinko_redeem_simplify.fui");
 
         setShowMode(1);
         setContent("redeem_simplify/兑换2-成功页面");
 
-        com.draranex.prexxp.CashOutManager cashoutMgr = Services.cashOut;
+        com.draranex.prexxp.CashOutManager cashoutMgr = ((com.draranex.game.GameContext) Nzwm).player.friends;
     }
 
     @Override
     protected void onShown() {
-        Navigator navi = (Navigator) MainApp.navigator();
-        Services.stats.events.onRedeemSuccess();
+        Navigator navi = (Navigator) Nzwm.nwX();
+        ((com.draranex.game.GameContext) Nzwm).eventReporter.reportRedeemSus();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RedeemSuccessPage extends BaseWindow {
 
     @Override
     public void dispose() {
-        Services.unregister(this);
+        ((com.draranex.game.GameContext) Nzwm).player.removeListeners(this);
         super.dispose();
     }
 }

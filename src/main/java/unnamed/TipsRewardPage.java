@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.draranex.game.AdPointId;
+import com.draranex.game.GameContext;
 import com.draranex.game.ResultCode;
 
 public class TipsRewardPage extends BaseWindow {
@@ -8,19 +9,20 @@ public class TipsRewardPage extends BaseWindow {
     private com.dradetra.pa1G4 rewardBar;
     private int rewardId;
     private int rewardIndex;
-    private com.draranex.prexxp.RewardCatalog.Entry rewardConfig;
+    private com.draranex.prexxp.ItemSystem.LetterEntry rewardConfig;
+    private GameContext game = (GameContext) Nzwm;
 
     private ResultCode claimResult = ResultCode.No;
 
     public TipsRewardPage() {
-        GameUi.addPackage("res/splinko_tips_reward.fui");
+        Nzwm.i3nqm61a("res/splinko_tips_reward.fui");
 
         setShowMode(1);
         setContent("tips_reward/奖励-字母页面");
     }
 
     private void onClaimClicked() {
-        LevelScene scene = (LevelScene) GameUi.findObject(new String[]{"scene", "main"});
+        LevelScene scene = (LevelScene) Nzwm.x9uiNG8(new String[]{"scene", "main"});
         scene.collect(findChild(new String[]{"m_icon"}));
     }
 
@@ -35,24 +37,24 @@ public class TipsRewardPage extends BaseWindow {
     @Override
     protected void onShown() {
         iconView = (com.dradetra.OYT) findChild(new String[]{"m_icon"});
-        iconView.i3nqm61a("res/img/adc/" + rewardConfig.id + ".png");
+        iconView.i3nqm61a("res/img/adc/" + rewardConfig.index + ".png");
 
         rewardBar = (com.dradetra.pa1G4) findChild(new String[]{"m_rewardBar"});
 
-        final int count = Services.letters.getCount();
+        final int count = game.player.items.getDistinctAbcCount();
         com.dradetra.D377r5 label = (com.dradetra.D377r5) rewardBar.x9uiNG8(new String[]{"m_title"});
         label.JwJEXOiu(count + "/26");
         rewardBar.X8(count / 26.0F);
 
-        GameUi.sound.play("tips_reward/sound_字母弹窗");
+        Nzwm.tNt8l1T9.x9uiNG8("tips_reward/sound_字母弹窗", 1.0F, 1);
 
-        claimResult = Services.rewards.claim(1);
+        claimResult = game.player.luckyWheel.checkEvaluate(1);
         if(claimResult.isFailed()) {
             // 获取失败时记录广告点并加载广告
-            Services.stats.ads.trackAdPoint(AdPointId.FullAd_Mystery);
-            MainApp.ads.preload(AdPointId.FullAd_Mystery);
+            game.eventReporter.trackAdPoint(AdPointId.FullAd_Mystery);
+            game.adHelper.updateFullAdRatio(AdPointId.FullAd_Mystery);
         }
-        Services.stats.events.onCollect(rewardConfig.id);
+        game.eventReporter.reportAlphabets(rewardConfig.index);
 
         applyLayout();
 
@@ -74,8 +76,8 @@ public class TipsRewardPage extends BaseWindow {
         }
 
         rewardIndex = rewardId - (rewardId / 1000 * 1000);
-        Services.letters.select(rewardId);
-        rewardConfig = Services.letters.getEntry(rewardIndex);
+        game.player.items.recordDraw(rewardId);
+        rewardConfig = game.player.items.getEntry(rewardIndex);
     }
 
     @Override
@@ -94,14 +96,14 @@ public class TipsRewardPage extends BaseWindow {
 
     @Override
     protected void onHidden() {
-        com.dradetra.o291 navi = (Navigator) GameUi.navigator();
+        com.dradetra.o291 navi = (Navigator) Nzwm.nwX();
         if(claimResult.isOk()) {
             navi.x9uiNG8(RewardPopup.class, new Object[]{1});
         }
         else {
-            MainApp.ads.show(AdPointId.FullAd_Mystery);
+            game.adHelper.showFullAd(AdPointId.FullAd_Mystery);
         }
-        Services.stats.events.onRewardClosed();
+        game.eventReporter.reportAlphabet();
         super.onHidden();
     }
 
@@ -113,7 +115,7 @@ public class TipsRewardPage extends BaseWindow {
 
     @Override
     public void dispose() {
-        Services.unregister(this);
+        game.player.removeListeners(this);
         detach();
         super.dispose();
     }

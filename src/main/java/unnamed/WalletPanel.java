@@ -4,7 +4,7 @@ import com.draranex.game.GameContext;
 import com.draranex.game.Player;
 import com.draranex.game.PlayerEventType;
 import com.draranex.prexxp.LuckyWheelModel;
-import com.ixsatro.ItemMetaConfig;
+import com.ixsatro.RedeemConfig;
 
 public class WalletPanel extends com.dradetra.m538 {
     private com.dradetra.pxl95Jsw amazonButton;
@@ -22,96 +22,96 @@ public class WalletPanel extends com.dradetra.m538 {
     private Player player = game.player;
     
     public WalletPanel() {
-        LuckyWheelModel wheel = player.wheelModel;
+        LuckyWheelModel wheel = player.luckyWheel;
         
         sh3();
     }
     
     private void bindEvents() {
-        player.addListener(this, PlayerEventType.OnCashChanged, () -> {
+        player.registerRunnable(this, PlayerEventType.OnCashChanged, () -> {
             refreshCashText();
             
-            LuckyWheelModel wheel = player.wheelModel;
-            if (wheel.checkItem(2).isOk()) {
-                int cashUnits = (int) Math.floor(player.wheelModel.getCashValue() / 10000.0 + 0.00000001);
-                ItemMetaConfig.ItemMeta spin = player.friends.getItemMeta(2);
-                float[] wheelPercentage = player.wheelModel.getWheelThresholds();
+            LuckyWheelModel wheel = player.luckyWheel;
+            if (wheel.checkEvaluate(2).isOk()) {
+                int cashUnits = (int) Math.floor(player.luckyWheel.getCashCoin() / 10000.0 + 0.00000001);
+                RedeemConfig.ItemMeta spin = player.friends.getItemMeta(2);
+                float[] wheelPercentage = player.luckyWheel.getEvaluateThresholds();
                 // lower bounds are compared against the truncated threshold
                 if (cashUnits>=(long)(spin.collectVal*wheelPercentage[0])&& cashUnits<spin.collectVal*wheelPercentage[1]){
-                    navigator.open(RewardPopup.class,2,3);
+                    navigator.x9uiNG8(RewardPopup.class, new Object[]{2, 3});
                 }else if (cashUnits>=(long)(spin.collectVal*wheelPercentage[1])&& cashUnits<spin.collectVal*wheelPercentage[2]){
-                    navigator.open(RewardPopup.class,2,4);
+                    navigator.x9uiNG8(RewardPopup.class, new Object[]{2, 4});
                 }else if (cashUnits>=(long)(spin.collectVal*wheelPercentage[2])){
-                    navigator.open(RewardPopup.class,2,5);
+                    navigator.x9uiNG8(RewardPopup.class, new Object[]{2, 5});
                 }
             }
         });
         
-        player.addListener(this, PlayerEventType.OnRealMoneyChanged, () -> refreshRealMoney());
-        player.addListener(this, PlayerEventType.OnGoldChanged, () -> refreshGoldText());
-        player.addListener(this, PlayerEventType.OnAbcCountChanged, () -> refreshTitle());
-        player.addListener(this, PlayerEventType.OnWithdrawShowSwitchChanged, ()-> refreshTitle());
+        player.registerRunnable(this, PlayerEventType.OnRealMoneyChanged, () -> refreshRealMoney());
+        player.registerRunnable(this, PlayerEventType.OnGoldChanged, () -> refreshGoldText());
+        player.registerRunnable(this, PlayerEventType.OnAbcCountChanged, () -> refreshTitle());
+        player.registerRunnable(this, PlayerEventType.OnWithdrawShowSwitchChanged, ()-> refreshTitle());
     }
     
     private void refreshGoldText() {
-        goldButton.tEU36aZ(player.wheelModel.getGoldText());
+        goldButton.tEU36aZ(player.luckyWheel.getGoldText());
     }
     
     private void bindButtons() {
         amazonButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnAmazon");
-            if (player.wheelModel.isMoneyShown()) {
-                navigator.open(WithdrawDialog.class);
+            if (player.luckyWheel.isRealMoneyEnabled()) {
+                navigator.x9uiNG8(WithdrawDialog.class, new Object[0]);
             }
-            player.tracker.seqIdReport.report(5);
+            game.eventReporter.reportCashIndex(5);
         });
         
         goldButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnGold");
-            if (player.wheelModel.isMoneyShown()) {
-                navigator.open(WithdrawDialog.class);
+            if (player.luckyWheel.isRealMoneyEnabled()) {
+                navigator.x9uiNG8(WithdrawDialog.class, new Object[0]);
             }
-            player.tracker.seqIdReport.report(3);
+            game.eventReporter.reportCashIndex(3);
         });
         
         cashButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnCash");
-            if (player.wheelModel.isMoneyShown()) {
-                navigator.open(WithdrawDialog.class);
+            if (player.luckyWheel.isRealMoneyEnabled()) {
+                navigator.x9uiNG8(WithdrawDialog.class, new Object[0]);
             }
-            player.tracker.seqIdReport.report(4);
+            game.eventReporter.reportCashIndex(4);
         });
         
         settingButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnSetting");
-            navigator.open(SettingDialog.class);
-            player.tracker.seqIdReport.report(1);
+            navigator.x9uiNG8(SettingDialog.class, new Object[0]);
+            game.eventReporter.reportCashIndex(1);
         });
         
         spinInfoButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnSpinInfo");
-            player.tracker.seqIdReport.report(2);
+            game.eventReporter.reportCashIndex(2);
             navigator.getGuide().show(1001, 0.f, true);
         });
     }
     
     private void refreshCashText() {
-        cashButton.tEU36aZ(player.wheelModel.getCashText());
+        cashButton.tEU36aZ(player.luckyWheel.getCashCoinText());
     }
     
     private void refreshAmazonText() {
-        amazonButton.tEU36aZ(player.wheelModel.getAmazonCount() + "");
+        amazonButton.tEU36aZ(player.luckyWheel.getAmazonGold() + "");
     }
     
     private void refreshRealMoney() {
-        boolean flag = player.wheelModel.isMoneyShown();
-        Analytics.logEvent("show_money", flag ? "show" : "hide");
+        boolean flag = player.luckyWheel.isRealMoneyEnabled();
+        game.eventReporter.logEvent("show_money", flag ? "show" : "hide");
         spinInfoButton.i3nqm61a(flag);
     }
     
     private void refreshTitle() {
         com.dradetra.D377r5 text = (com.dradetra.D377r5)amazonButton.x9uiNG8("title2");
-        text.JwJEXOiu(player.items.getCollectedCount() + "/" + 26);
+        text.JwJEXOiu(player.items.getDistinctAbcCount() + "/" + 26);
     }
     
     @Override
@@ -159,7 +159,7 @@ public class WalletPanel extends com.dradetra.m538 {
         settingButton = (com.dradetra.pxl95Jsw)x9uiNG8("m_btnSetting");
         spinInfoButton = (com.dradetra.pxl95Jsw)x9uiNG8("m_btnSpinInfo");
         
-        if (game.screen.getTopInset() > 0) {
+        if (game.adProvider.getNotchHeight() > 0) {
             x9uiNG8(0f, 70f);
         }
         

@@ -657,7 +657,7 @@ public class AdSdkImpl implements AdProvider {
     @Override
     public void vibrate(long[] pattern) {
         // A repeat index of -1 plays the pattern once.
-        Gdx.input.vibrate(pattern, -1);
+        ((android.os.Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(pattern, -1);
     }
 
     @Override
@@ -910,7 +910,7 @@ public class AdSdkImpl implements AdProvider {
             if (json != null) {
                 entry = new AbEntry();
                 entry.json = json;
-                this.abCache.put(field, entry);
+                this.abCache.put(abKey, entry);
                 if (AdLog.isEnabled()) {
                     AdLog.log("AndroidSdkImpl", "ABtest :" + abKey + ", jsonObj:" + json + ", key:" + field + ", defaultValue" + defaultValue);
                 }

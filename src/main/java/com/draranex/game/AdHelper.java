@@ -27,7 +27,7 @@ public class AdHelper {
 		case FullAd_Mystery:
 			return mysteryAdWin;
 		case FullAd_LuckyWheel:
-			return player.adStats.canShowLuckyWheelFullAd();
+			return player.adStats.isAdAvailable();
 		default:
 			break;
 		}
@@ -42,7 +42,7 @@ public class AdHelper {
 
 		vW6kVM6a.x9uiNG8("TagHelper", "showVideo...", pointId.positionId);
 		pendingAdPoint = pointId;
-		adProvider.showRewardVideo(pointId);
+		adProvider.showVideoAd(pointId);
 	}
 	
 	/**
@@ -53,10 +53,10 @@ public class AdHelper {
 		switch (pointId) {
 		case FullAd_Mystery:
 			int ratio = player.luckyWheel.getRealMoneyState().fullAdRatio;
-			mysteryAdWin = FormatUtils.randomHit(ratio * 100);
+			mysteryAdWin = FormatUtils.rollProbability(ratio * 100);
 			vW6kVM6a.x9uiNG8("showFullAd_Mystery > isFullAdMysteryWin", ratio, mysteryAdWin);
 			int firstMysterTime = 1;	
-			if (player.items.getMysteryRewardCount() < firstMysterTime&&!player.luckyWheel.isEvaluateGuideDone()) {//首次不弹广告
+			if (player.items.getWinGiftCount() < firstMysterTime&&!player.luckyWheel.isEvaluateGuideDone()) {//首次不弹广告
 				vW6kVM6a.x9uiNG8("showFullAd_Mystery", "首次出现【获得神秘物品】弹窗，领取时屏蔽插屏");
 				mysteryAdWin = false;
 				
@@ -82,10 +82,10 @@ public class AdHelper {
 
 	/** 立即加载视频，5秒后加载FullAd_LuckyWheel，10秒后加载FullAd_Mystery */
 	public void loadAds() {
-		adProvider.prepare();
+		adProvider.onGameStart();
 
 		vW6kVM6a.x9uiNG8("TagHelper", "loadVideo...");
-		adProvider.loadRewardVideo();
+		adProvider.preloadRewardAd();
 		player.uiRoot.x9uiNG8(5f, new Runnable() {
 			@Override
 			public void run() {

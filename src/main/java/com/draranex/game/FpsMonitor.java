@@ -64,6 +64,7 @@ public class FpsMonitor {
 			stats.vertexCount = sch.d3t;
 			stats.time = (float) totalNanos / frames * 0.000001f;
 			stats.nodeCount = engine.JwJEXOiu();
+			vW6kVM6a.x9uiNG8("FpsMonitor", stats);
 		}
 	}
 }

@@ -3,12 +3,14 @@ package com.draranex.game;
 import com.dradetra.N0650S4O;
 import com.dradetra.gp0;
 import com.ixsatro.GlobalConfig;
+import com.ixsatro.MailConfig;
 import com.ixsatro.MainGroundConfig;
 import com.ixsatro.RedeemConfig;
+import com.ixsatro.TipsConfig;
 import com.ixsatro.WheelConfig;
 
 /**
- * Holds the four JSON configs. The fields stay null until load() runs, and GameContext creates a
+ * Holds the JSON configs. The fields stay null until load() runs, and GameContext creates a
  * new instance and loads it on each Gc8QhR3.
  */
 public class GameConfig implements gp0
@@ -19,6 +21,8 @@ public class GameConfig implements gp0
     public MainGroundConfig mainGroundConfig;
     public RedeemConfig redeemConfig;//提现转换
     public WheelConfig luckyWheelConfig;
+    public TipsConfig tipsConfig;
+    public MailConfig mailConfig;
 
     public GameConfig(GameContext context)
     {
@@ -31,6 +35,8 @@ public class GameConfig implements gp0
         mainGroundConfig = loader.x9uiNG8(MainGroundConfig.class, null, "splinko_main_ground.json");
         redeemConfig = loader.x9uiNG8(RedeemConfig.class, null, "splinko_redeem.json");
         luckyWheelConfig = loader.x9uiNG8(WheelConfig.class, null, "splinko_luckywheel.json");
+        tipsConfig = loader.x9uiNG8(TipsConfig.class, null, "splinko_tips.json");
+        mailConfig = loader.x9uiNG8(MailConfig.class, null, "splinko_mail.json");
     }
 
     @Override

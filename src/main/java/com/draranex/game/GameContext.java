@@ -35,6 +35,8 @@ public class GameContext extends R5 {
     public AdListener adListener;
     public ObjectMap<String, Object> providerParams;
     public EventReporter eventReporter;
+    /** Texts by key, then by language (res/splinko_texts.json). */
+    public ObjectMap<String, ObjectMap<String, String>> translations;
 
 
     public GameContext(AdProvider provider)
@@ -46,19 +48,19 @@ public class GameContext extends R5 {
 
         adListener = new AdListener(this);
 
-        providerParams = adProvider.getParams();
+        providerParams = adProvider.getConfigValues();
 
         // The log flag is read before any logging calls below.
-        vW6kVM6a.x9uiNG8 = adProvider.getBoolean("isLog",false);//获取是否输出日志
+        vW6kVM6a.x9uiNG8 = adProvider.getBoolFlag("isLog",false);//获取是否输出日志
 
         // The listener must be set before the first refresh so no callback is missed.
-        adProvider.setListener(adListener);
+        adProvider.setGameCallback(adListener);
         eventReporter = new EventReporter(this);
 
         //定时调用
-        r41z818.x9uiNG8(6.6f, () -> adProvider.refresh(), null, -1);
+        r41z818.x9uiNG8(6.6f, () -> adProvider.refreshRemoteConfig(), null, -1);
         // Refreshes once right away, in addition to the repeating 6.6s refresh.
-        adProvider.refresh();
+        adProvider.refreshRemoteConfig();
     }
 
 
@@ -90,7 +92,7 @@ public class GameContext extends R5 {
                             break;
                         }
                         case 54:{
-                            navigator.showItem(GameContext.this.player.items.getCurrent());
+                            navigator.showItem(GameContext.this.player.items.drawMysteryResult());
                             break;
                         }
                         case 9:{
@@ -146,6 +148,7 @@ public class GameContext extends R5 {
 
         FKh9z50 = new GameConfig(this);
         FKh9z50.load();
+        translations = lh7jH.x9uiNG8(ObjectMap.class, ObjectMap.class, "splinko_texts.json");
 
         // mr41 normally creates the player already. setup() still runs every time.
         if(player == null) player = new Player(this);
@@ -186,7 +189,7 @@ public class GameContext extends R5 {
 
         if(player!=null)player.onResume();
         if(nwX()!=null)nwX().mr41();
-        if(adProvider!=null)adProvider.refresh();
+        if(adProvider!=null)adProvider.refreshTimeState();
         if(fDas9!=null)fDas9.mr41();
     }
 
@@ -201,7 +204,7 @@ public class GameContext extends R5 {
     }
 
     public void initCountry() {
-        String country = adProvider.getCountry();
+        String country = adProvider.getCurrentRegion();
         // The country is set only once: when none is stored and the provider returns a non-empty
         // value.
         if(Jzktc.n3qI6y0 == null || Jzktc.n3qI6y0.length() <= 0) {
@@ -213,10 +216,16 @@ public class GameContext extends R5 {
         }
     }
 
+    /** The platform's language code, "en" when it gives none. */
+    public String getLanguage() {
+        Object lang = providerParams != null ? providerParams.get("language") : null;
+        return lang != null ? lang.toString() : "en";
+    }
+
     public String getCountry() {
         String c = Jzktc.n3qI6y0;
         // testCountry wins only while the provider's "testmode" flag is true.
-        if(testCountry != null && adProvider.getBoolean("testmode", false)) {
+        if(testCountry != null && adProvider.getBoolFlag("testmode", false)) {
             return testCountry;
         } else {
             return c;
@@ -236,7 +245,7 @@ public class GameContext extends R5 {
 
     public void forwardLongs(long[] listOfLongs) {
         if(Nzwm.Jzktc.i3nqm61a){
-            adProvider.sendLongs(listOfLongs);
+            adProvider.vibrate(listOfLongs);
         }
     }
 

@@ -26,7 +26,7 @@ public class GameDataManager {
 	}
 	
 	void init(Player player) {
-		store.init(player.context.serializer);
+		store.init(player.context.lh7jH);
 		
 		gameData = register("GameData", GameData.class);
 		adData = register("AdData", AdData.class);

@@ -56,4 +56,12 @@ public class ManagerBase {
     public void onClose(){
 
     }
+
+    public void onNewDay(){
+
+    }
+
+    public void onServerTime(){
+
+    }
 }

@@ -60,9 +60,9 @@ public class Player {
 	}
 	
 	void setup() {
-		this.config = (GameConfig) context.config;
+		this.config = (GameConfig) context.FKh9z50;
 		
-		timeSystem.setup();
+		timeSystem.load();
 		gameData.loadAll();
 		
 		start();
@@ -75,7 +75,7 @@ public class Player {
 	public void onResume() {
 		if (initialized) {
 			if (timeSystem != null) {
-				timeSystem.onResume();
+				timeSystem.resetRequest();
 			}
 			for (int i = 0, n = modules.size; i < n; i++) {
 				ManagerBase comp = modules.items[i];
@@ -88,7 +88,7 @@ public class Player {
 	public void onPause() {
 		if (initialized) {
 			if (timeSystem != null) {
-				timeSystem.onPause();
+				timeSystem.save();
 			}
 			for (int i = 0, n = modules.size; i < n; i++) {
 				ManagerBase comp = modules.items[i];
@@ -136,7 +136,7 @@ public class Player {
 
 	public void setServerTime(long nowMillis) {
 		this.timestamp = nowMillis;
-		if (timeSystem.getElapsedSeconds()>60) {
+		if (timeSystem.getTimeDelta()>60) {
 			for (int i = 0, n = modules.size; i < n; i++) {
 				ManagerBase comp = modules.items[i];
 				comp.onServerTime();
@@ -148,7 +148,7 @@ public class Player {
 		if(initialized) return;
 		createSystems();
 		
-		gameData.gameData.setDirty(true);
+		gameData.gameData.markDirty();
 		
 		for (int i = 0, n = modules.size; i < n; i++) {
 			ManagerBase comp = modules.items[i];
@@ -157,10 +157,10 @@ public class Player {
 		
 		for (int i = 0, n = modules.size; i < n; i++) {
 			ManagerBase comp = modules.items[i];
-			comp.start();
+			comp.onStart();
 		}
 		
-		timeSystem.start();
+		timeSystem.requestServerTime();
 		
 		initialized = true;
 		
@@ -170,7 +170,7 @@ public class Player {
 	EventBus eventBus;
 
 	public void dispatchEvent(PlayerEventType eventType, Object... args) {
-		eventBus.post(eventType, args);
+		eventBus.queueEvent(eventType, args);
 	}
 
 	public void update(float dTime) {
@@ -185,7 +185,7 @@ public class Player {
 		}
 		
 		for (int i = 0; i < tickables.size; i++) {
-			tickables.items[i].update(dTime);
+			tickables.items[i].onUpdate(dTime);
 		}
 		eventBus.flush();
 	}
@@ -196,10 +196,10 @@ public class Player {
 			return;
 		}
 		
-		timeSystem.onSecond();
+		timeSystem.tick();
 		
 		for (int i = 0; i < modules.size; i++) {
-			modules.items[i].onSecond();
+			modules.items[i].onTick();
 		}
 		eventBus.fire(PlayerEventType.OnSecondTick, null);
 	}
@@ -234,14 +234,14 @@ public class Player {
 
 	public void onAdRewarded(AdPointId provideType, boolean finish) {
 		if (finish) {
-			adStats.addPointCount(provideType, 1);
-			adStats.addDailyCount(1);
-			adStats.addTotalCount(1);
+			adStats.recordPlay(provideType, 1);
+			adStats.addDailyVideoFinish(1);
+			adStats.addTotalVideoFinish(1);
 			dispatchEvent(PlayerEventType.VideoReward, provideType);
 			vW6kVM6a.x9uiNG8("Player", "视频回调成功");
 			for (int i = 0, n = modules.size; i < n; i++) {
 				ManagerBase comp = modules.items[i];
-				comp.onVideoReward(provideType);
+				comp.onAdPoint(provideType);
 			}
 		}
 	}
@@ -251,12 +251,12 @@ public class Player {
 	}
 	
 	public boolean isTestMode() {
-		return context.adProvider.getBoolean("testmode", false);
+		return context.adProvider.getBoolFlag("testmode", false);
 	}
 
 	public void syncTime(long timestamp) {
 		if (initialized && timeSystem != null) {
-			timeSystem.syncTime(timestamp);
+			timeSystem.onTimeResponse(timestamp);
 		}
 	}
 

@@ -135,7 +135,7 @@ public class TimeSystem {
 
         if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("DateManager", new Object[]{"requestTime:" + requestCount + ", interval:" + getRetryDelay()});
 
-        player.context.adProvider.fetchServerTime();
+        player.context.adProvider.requestServerTime();
     }
 
     public void load() {

@@ -10,8 +10,8 @@ public class AdStats extends ManagerBase {
     private AdData data;
 
     @Override
-    protected void init() {
-        spec = SceneRegistry.adSpec;
+    protected void onInit() {
+        spec = dataManager.adData;
         data = (AdData) spec.getValue();
     }
 

@@ -19,8 +19,8 @@ public class AdSystem extends ManagerBase{
     }
 
     @Override
-    protected void init() {
-        spec = SceneRegistry.gameSpec;
+    protected void onInit() {
+        spec = dataManager.gameData;
         data = (GameData) spec.getValue();
     }
 
@@ -40,12 +40,12 @@ public class AdSystem extends ManagerBase{
         data.cashCoin = data.cashCoin.x9uiNG8(amounts);
         spec.markDirty();
         // Listeners run after the new cash value is assigned.
-        GameContext.dispatchEvent(PlayerEventType.OnCashChanged);
+        player.dispatchEvent(PlayerEventType.OnCashChanged);
     }
     public void spendCash(long amounts) {
         data.cashCoin = data.cashCoin.d3t(amounts);
         spec.markDirty();
-        GameContext.dispatchEvent(PlayerEventType.OnCashChanged);
+        player.dispatchEvent(PlayerEventType.OnCashChanged);
     }
 
     public void addGold(long amounts) {
@@ -63,7 +63,7 @@ public class AdSystem extends ManagerBase{
         if (data.gold.d3t(amounts)) {
             data.gold = data.gold.z10M9042(amounts);
             spec.restart(true);
-            GameContext.dispatchEvent(PlayerEventType.OnGoldChanged);
+            player.dispatchEvent(PlayerEventType.OnGoldChanged);
             return true;
         } else {
             vW6kVM6a.x9uiNG8("扣金币失败：", new Object[]{amounts});
@@ -75,7 +75,7 @@ public class AdSystem extends ManagerBase{
         data.gold = data.gold.x9uiNG8(amounts);
         spec.markDirty();
         // Fires after the assignment, so listeners read the new total.
-        GameContext.dispatchEvent(PlayerEventType.OnGoldChanged);
+        player.dispatchEvent(PlayerEventType.OnGoldChanged);
     }
 
 

@@ -48,25 +48,25 @@ public class CashOutManager extends ManagerBase
 
 	public ObjectMap<String, RedeemConfig.ItemMeta> getItemMetas()
 	{
-		int version = game.player.getCurNumericalVersion();
+		int version = player.luckyWheel.getCurNumericalVersion();
 		ObjectMap<String, RedeemConfig.ItemMeta> cfg = null;
 		// Versions 100, 150 and 300 have their own tables; any other version uses confignew150.
 		if (version == 100)
-			cfg = configs.redeemConfig.config;
+			cfg = config.redeemConfig.config;
 		else if (version == 150)
-			cfg = configs.redeemConfig.config150;
+			cfg = config.redeemConfig.config150;
 		else if (version == 300)
-			cfg = configs.redeemConfig.config300;
+			cfg = config.redeemConfig.config300;
 		else
-			cfg = configs.redeemConfig.confignew150;
+			cfg = config.redeemConfig.confignew150;
 		return cfg;
 	}
 
 
 	@Override
-	protected void initData()
+	protected void onInit()
 	{
-		dataHolder = saves.redeemSave;
+		dataHolder = dataManager.redeemData;
 		orderData = dataHolder.getValue();
 		Currency.detect();
 		// detect() runs first so that getUnits() reflects it; the default payApp is the first
@@ -93,8 +93,8 @@ public class CashOutManager extends ManagerBase
 	{
 		// The order is stored before submitting, so confirmCashOut can later find it by orderKey.
 		RedeemData.Data order_unique = createOrder(view,itemId);
-		String numStr = game.platform.getAccountId();
-		game.platform.cashOutApi.submitOrder(view,order_unique.orderKey,payApp,numStr);
+		String numStr = player.context.adListener.accountInfo;
+		player.context.adProvider.submitAmount((int) order_unique.rewardVal.d3t());
 	}
 
 	public CashOutView buildItemView(int itemId)
@@ -114,12 +114,12 @@ public class CashOutManager extends ManagerBase
 		switch (meta.collectType)
 		{
 			case 1:
-				cv.progress = game.player.getGold().d3t();
+				cv.progress = player.luckyWheel.getGold().d3t();
 				cv.collectLabel = FormatUtils.formatThousands(meta.collectVal);
 				cv.valueText = FormatUtils.formatThousands(cv.progress);
 				break;
 			case 2:
-				cv.progress = game.player.getCashCoin();
+				cv.progress = player.luckyWheel.getCashCoin();
 				cv.collectLabel = Currency.format(meta.collectVal);
 				// Cash is counted in units of 1/10000: a collectVal of 1.5 gives 15000, and
 				// progress 25000 is shown as format(2.5).
@@ -127,14 +127,14 @@ public class CashOutManager extends ManagerBase
 				cv.valueText = Currency.format(cv.progress / 10000.0);
 				break;
 			case 3:
-				cv.progress = game.player.getAmazonGold();
+				cv.progress = player.luckyWheel.getAmazonGold();
 				cv.valueText = cv.progress + "";
 				break;
 			case 4:
 				cv.progress = 0;
 				break;
 			case 5:
-				cv.progress = game.cards.getCount();
+				cv.progress = player.items.getDistinctAbcCount();
 				cv.valueText = cv.progress + "";
 				break;
 
@@ -161,17 +161,17 @@ public class CashOutManager extends ManagerBase
 		switch (data.collectValueType)
 		{
 			case 1:
-				game.wallet.spendGold(data.outVal);
+				player.adSystem.spendGold(data.outVal);
 				break;
 			case 2:
-				game.wallet.spendCash(FormatUtils.scaleToLong((float) data.outVal.d3t()));
+				player.adSystem.spendCash(FormatUtils.scaleToLong((float) data.outVal.d3t()));
 				break;
 			case 3:
-				game.player.spendAmazonGold((int) data.outVal.d3t());
+				player.luckyWheel.spendAmazonGold((int) data.outVal.d3t());
 				break;
 		}
 		//触发事件
-		game.dispatchEvent(PlayerEventType.OnCashOutOk, data.type);
+		player.dispatchEvent(PlayerEventType.OnCashOutOk, data.type);
 		// Marks the save dirty with elapsed already at holdTime.
 		dataHolder.restart(true);
 	}
@@ -217,7 +217,7 @@ public class CashOutManager extends ManagerBase
 		return rd;
 	}
 	@Override
-	public void release(){
+	public void onClose(){
 		
 	}
 

@@ -10,8 +10,8 @@ public class DailyTaskSystem extends ManagerBase{
     private GameData data;
 
     @Override
-    protected void init() {
-        spec = SceneRegistry.gameSpec;
+    protected void onInit() {
+        spec = dataManager.gameData;
         data = (GameData) spec.getValue();
     }
 
@@ -39,8 +39,8 @@ public class DailyTaskSystem extends ManagerBase{
      * never below 0.
      */
     public int getRemainingBalls() {
-        int fullLimit = GameContext.luckyWheel.getRealMoneyState().ballLimit;
-        int max = fullLimit + GameContext.luckyWheel.getRealMoneyState().ballBonus;
+        int fullLimit = player.luckyWheel.getRealMoneyState().ballLimit;
+        int max = fullLimit + player.luckyWheel.getRealMoneyState().ballBonus;
         int rem = max - getDayVideoGetBallCount() - getDayGetBallCount();
         return rem < 0 ? 0 : rem;
     }
@@ -61,7 +61,7 @@ public class DailyTaskSystem extends ManagerBase{
     public void onTick() {
         boolean needSave = false;
         // Clear timers run down only while openVersion is above 0; light timers always run down.
-        if(data.endClearTime > 0 && GameContext.luckyWheel.openVersion > 0){
+        if(data.endClearTime > 0 && player.luckyWheel.stateVersion > 0){
             data.endClearTime --;
             needSave = true;
         }
@@ -71,7 +71,7 @@ public class DailyTaskSystem extends ManagerBase{
             data.endLightTime -= realDt;
             needSave = true;
         }
-        if(data.endClearCoolTime > 0 && GameContext.luckyWheel.openVersion > 0){
+        if(data.endClearCoolTime > 0 && player.luckyWheel.stateVersion > 0){
             data.endClearCoolTime--;
             needSave = true;
         }
@@ -92,7 +92,7 @@ public class DailyTaskSystem extends ManagerBase{
     public void addBallGet(int count) {
         // Always grants 50 balls. count only picks the counter: 2 counts as a draw, any other
         // value as a video.
-        GameContext.luckyWheel.addBalls(50);
+        player.luckyWheel.addBalls(50);
         if(count == 2){
             data.dayGetBallCount ++;
         }else{
@@ -106,12 +106,12 @@ public class DailyTaskSystem extends ManagerBase{
             // Duration stacks on the time left, while the cooldown is reset to the configured
             // value.
             data.endClearTime += 60;
-            data.endClearCoolTime = GameContext.luckyWheel.getRealMoneyState().clearCoolTime;
+            data.endClearCoolTime = player.luckyWheel.getRealMoneyState().clearCoolTime;
         }
         else if(propId == 2){
             data.endLightTime += 10;
-            data.endLightCoolTime = GameContext.luckyWheel.getRealMoneyState().lightCoolTime;
-            GameContext.dispatchEvent(PlayerEventType.OnPropsLightsReward);
+            data.endLightCoolTime = player.luckyWheel.getRealMoneyState().lightCoolTime;
+            player.dispatchEvent(PlayerEventType.OnPropsLightsReward);
         }
         // An unknown propId changes nothing but still reaches restart.
         spec.restart(true);

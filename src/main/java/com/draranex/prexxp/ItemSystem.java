@@ -39,8 +39,8 @@ public class ItemSystem extends ManagerBase{
     IntMap<LetterEntry> entries = new IntMap();
 
     @Override
-    protected void init() {
-        spec = SceneRegistry.mysterySpec;
+    protected void onInit() {
+        spec = dataManager.mysteryData;
         data = (MysteryData) spec.getValue();
     }
 
@@ -48,7 +48,7 @@ public class ItemSystem extends ManagerBase{
         return data.winGiftCount;
     }
     public boolean isBigLetterMode() {
-        return GameContext.luckyWheel.isBigLetterEnabled();
+        return player.luckyWheel.isBigLetterEnabled();
     }
 
     // 全局禁止的字母索引
@@ -67,7 +67,7 @@ public class ItemSystem extends ManagerBase{
         pool.add(new WeightItem(2, 2)); // 亚马逊
         int winAmazonCount = data.winAmazonCount;
         int abcNum = getDistinctAbcCount();
-        RedeemConfig.ItemMeta amazonMeta = GameContext.configs.getItemMeta(3);
+        RedeemConfig.ItemMeta amazonMeta = player.friends.getItemMeta(3);
         // Once winAmazonCount reaches item 3's collectVal, the Amazon weight is 0 for every later
         // draw.
         if(winAmazonCount < amazonMeta.collectVal){
@@ -101,11 +101,11 @@ public class ItemSystem extends ManagerBase{
         }
 
         // 亚马逊球数达到收集数量-1时改中字母
-        RedeemConfig.ItemMeta bonusMeta = GameContext.configs.getItemMeta(3);
+        RedeemConfig.ItemMeta bonusMeta = player.friends.getItemMeta(3);
         int bonus = bonusMeta.collectVal;
         // An Amazon result becomes a letter once Amazon gold is within one of collectVal, e.g.
         // collectVal 10 and 9 gold.
-        if(sel.id == 2 && GameContext.luckyWheel.getAmazonGold()>= bonus-1){
+        if(sel.id == 2 && player.luckyWheel.getAmazonGold()>= bonus-1){
             sel.id = 1;
         }
 
@@ -116,7 +116,7 @@ public class ItemSystem extends ManagerBase{
             int distinct = getDistinctAbcCount();
             // In big-letter mode every letter ever won is excluded; otherwise only letters won
             // today are.
-            Array<Integer> excluded = GameContext.luckyWheel.getBonusValues();
+            Array<Integer> excluded = player.luckyWheel.getBonusRewardIds();
             int errtotal = 0;
             if(isBigLetterMode()){
                 for(Integer val : data.winAbcList){
@@ -183,7 +183,7 @@ public class ItemSystem extends ManagerBase{
     public boolean canInitBigAbc(){
         // True only in big-letter mode, before markBigAbcInit, and while getOpenCount is at most
         // 1.
-        return isBigLetterMode() && !data.isBigAbcInit && GameContext.luckyWheel.getOpenCount() <= 1;
+        return isBigLetterMode() && !data.isBigAbcInit && player.luckyWheel.getOpenCount() <= 1;
     }
     /** 当前已抽中的不重复字母数（仅a-z） */
     public int getDistinctAbcCount() {
@@ -236,11 +236,11 @@ public class ItemSystem extends ManagerBase{
             data.dayWinCount ++;
             data.winAbcList.add(val);
             data.dayWinAbcList.add(val);
-            GameContext.dispatchEvent(PlayerEventType.OnAbcCountChanged);
+            player.dispatchEvent(PlayerEventType.OnAbcCountChanged);
         }
         else{
             // Any type other than 1, including 2000, counts as an Amazon ball.
-            GameContext.luckyWheel.addAmazonGold(1);
+            player.luckyWheel.addAmazonGold(1);
         }
         // Counts both kinds of result.
         data.winGiftCount++;
@@ -270,7 +270,7 @@ public class ItemSystem extends ManagerBase{
     }
 
     @Override
-    public void onOpen() {
+    public void onStart() {
         // 全局禁止的字母索引
         if(data. excludeVal<=0){
             // A value of 0 or less means none is chosen yet. The pick is stored in data, so later

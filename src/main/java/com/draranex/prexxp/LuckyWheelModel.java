@@ -72,9 +72,9 @@ public class LuckyWheelModel extends ManagerBase {
         if(rewardId != 6 && rewardId != 7 && rewardId != 8 && rewardId != 9) {
             return rewardId;
         }
-        RedeemConfig.ItemMeta coin = app.itemSystem.getItemMeta(1);
+        RedeemConfig.ItemMeta coin = player.friends.getItemMeta(1);
         float needCooin = (float)coin.collectVal * 0.925F;
-        long cashCoin = app.luckyWheel.getCashCoin();
+        long cashCoin = player.luckyWheel.getCashCoin();
         if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("LuckyWheel", "adjustId--needCooin:" + needCooin + ", cashCoin:" + cashCoin + "--resuleId：" + rewardId);
         if(cashCoin >= needCooin) {
             rewardId = 10;//25金球
@@ -87,13 +87,13 @@ public class LuckyWheelModel extends ManagerBase {
      * its threshold array: seven for the older sets, eight for the new and 300 sets.
      */
     @Override
-    protected void init(){
-        saver = this.sceneHolder.gameSpec;
+    protected void onInit(){
+        saver = this.dataManager.gameData;
         gameData = (GameData) saver.getValue();
         goldThresholds = new long[]{0, 300000, 600000, 900000, 930000, 960000, 990000};
         cashThresholds = new long[]{0, 500000, 700000, 800000, 900000, 960000, 990000};
         weight3Thresholds = new long[]{0, 500000, 700000, 800000, 900000, 960000, 990000};
-        WheelConfig cfg = this.configHolder.wheelConfig;
+        WheelConfig cfg = this.config.luckyWheelConfig;
         WheelConfig.Weights cfgWeights1 = cfg.weights1;
         weights1 = new int[][] {
             cfgWeights1.weight1, cfgWeights1.weight2, cfgWeights1.weight3, cfgWeights1.weight4,
@@ -194,7 +194,7 @@ public class LuckyWheelModel extends ManagerBase {
     public void addBalls(int count){
         gameData.ballCount += count;
         saver.restart(true);
-        this.app.dispatch(PlayerEventType.OnBallCountChanged);
+        player.dispatchEvent(PlayerEventType.OnBallCountChanged);
     }
 
     // 每5分钟1颗
@@ -203,7 +203,7 @@ public class LuckyWheelModel extends ManagerBase {
         // offline gives 8 balls, or 5 if the player already holds 45. Above 50 balls the cap is
         // negative.
         int ratio = 5 * 60;
-        int offlineTime = this.app.timeModel.getOfflineTime();
+        int offlineTime = player.timeSystem.getTimeDelta();
         int offlineBallCount = offlineTime / ratio;
         //最多生产球数
         int addCount = (50 - this.getBallCount());
@@ -211,8 +211,8 @@ public class LuckyWheelModel extends ManagerBase {
         else return offlineBallCount;
     }
     @Override
-    public void checkOfflineReward(){
-        int offlineTime = this.app.timeModel.getOfflineTime();
+    public void onServerTime(){
+        int offlineTime = player.timeSystem.getTimeDelta();
         int offlineBallCount = this.getOfflineBallCount();
         if(vW6kVM6a.x9uiNG8)vW6kVM6a.x9uiNG8("checkOfflineReward", "offlineTime:" + offlineTime + ", offlineBall:" + offlineBallCount );
         // A reward needs at least 15 minutes offline and at least one ball to give.
@@ -220,7 +220,7 @@ public class LuckyWheelModel extends ManagerBase {
             offlineReward.offlineTime = offlineTime;
             offlineReward.offlineBall = offlineBallCount;
             offlineReward.pending = true;
-            app.dispatch(PlayerEventType.OfflineReward, offlineTime, offlineBallCount);
+            player.dispatchEvent(PlayerEventType.OfflineReward, offlineTime, offlineBallCount);
         }
     }
 
@@ -228,20 +228,20 @@ public class LuckyWheelModel extends ManagerBase {
         // This sends the same reward again on each call until resetOfflineRewardFlag clears the
         // flag.
         if (!offlineReward.pending) return;
-        app.dispatch(PlayerEventType.OfflineReward, offlineReward.offlineTime, offlineReward.offlineBall);
+        player.dispatchEvent(PlayerEventType.OfflineReward, offlineReward.offlineTime, offlineReward.offlineBall);
     }
 
     public void addAmazonGold(int count) {
         // The balance is capped one below item 3's collectVal. Example: collectVal 100 caps it at
         // 99.
-        int exchangeCount = this.app.itemSystem.getItemMeta(3).collectVal - 1;
+        int exchangeCount = this.player.friends.getItemMeta(3).collectVal - 1;
         if (gameData.amazonGold + count >= exchangeCount) {
             gameData.amazonGold = exchangeCount;
         } else {
             gameData.amazonGold += count;
         }
         saver.restart(true);
-        this.app.dispatch(PlayerEventType.OnAmazonGoldChanged, new Object[0]);
+        player.dispatchEvent(PlayerEventType.OnAmazonGoldChanged, new Object[0]);
     }
 
     public void spendAmazonGold(int count) {
@@ -249,7 +249,7 @@ public class LuckyWheelModel extends ManagerBase {
         if (hasEnoughAmazonGold(count)) {
             gameData.amazonGold -= count;
             saver.restart(true);
-            this.app.dispatch(PlayerEventType.OnAmazonGoldChanged, new Object[0]);
+            player.dispatchEvent(PlayerEventType.OnAmazonGoldChanged, new Object[0]);
         }
     }
 
@@ -263,12 +263,12 @@ public class LuckyWheelModel extends ManagerBase {
     }
 
     @Override
-    public void onOpen() {
-        GameContext context = this.app.gameContext;
+    public void onStart() {
+        GameContext context = player.context;
         gameData.todayOpenCount++;
         gameData.openCount++;
         this.onReset();
-        this.app.gameContext.timer.tick();
+        player.context.trafficLightController.tick();
         this.saver.restart(true);
 
     }
@@ -287,7 +287,7 @@ public class LuckyWheelModel extends ManagerBase {
     public void onTick() {
         gameData.curGameTime = vW6kVM6a.x9uiNG8();
         tickCount++;
-        this.app.gameContext.timer.tick();
+        player.context.trafficLightController.tick();
 
         // The ball timer only runs below the cap of 50; onTick passes a step of 1 per tick.
         if (gameData.ballCount < 50) {
@@ -380,7 +380,7 @@ public class LuckyWheelModel extends ManagerBase {
             return false;
         }
         // The big initial values are only offered on the first open and never to upgraded users.
-        if (app.luckyWheel.getOpenCount() > 1) {
+        if (player.luckyWheel.getOpenCount() > 1) {
             if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("isBigInital", "已初始化过大数值");
             return false;
         }
@@ -394,34 +394,34 @@ public class LuckyWheelModel extends ManagerBase {
         int[] defaultWeights = null;
         RedeemConfig.ItemMeta coin = null;
         //类型不一样产生的权重不一样
-        int numberConfigType = app.luckyWheel.getRealMoneyState().numberConfigType;
+        int numberConfigType = player.luckyWheel.getRealMoneyState().numberConfigType;
         switch(numberConfigType) {
             case 1:
-                defaultWeights = this.configHolder.wheelConfig.weights1.weight5;
+                defaultWeights = this.config.luckyWheelConfig.weights1.weight5;
                 thresholds = goldThresholds;
                 weights = weights1;
                 break;
             case 3:
-                defaultWeights = this.configHolder.wheelConfig.weights3.weight5;
+                defaultWeights = this.config.luckyWheelConfig.weights3.weight5;
                 thresholds = weight3Thresholds;
                 weights = weights3;
                 break;
             default: { //版本区分/////////////////////////
                 int curVersion = getCurNumericalVersion();
                 if (curVersion == 100) {
-                    defaultWeights = this.configHolder.wheelConfig.weights2.weight5;
+                    defaultWeights = this.config.luckyWheelConfig.weights2.weight5;
                     thresholds = cashThresholds;
                     weights = weights2;
                 } else if (curVersion == 150) {
-                    defaultWeights = this.configHolder.wheelConfig.weights2.weight5;
+                    defaultWeights = this.config.luckyWheelConfig.weights2.weight5;
                     thresholds = version150Thresholds;
                     weights = weights150;
                 } else if (curVersion == 300) {
-                    defaultWeights = this.configHolder.wheelConfig.weights2.weight5;
+                    defaultWeights = this.config.luckyWheelConfig.weights2.weight5;
                     thresholds = version300Thresholds;
                     weights = weights300;
                 } else { //新权值
-                    defaultWeights = this.configHolder.wheelConfig.weights2.weight5;
+                    defaultWeights = this.config.luckyWheelConfig.weights2.weight5;
                     thresholds = newVersionThresholds;
                     weights = newVersionWeights;
                 }
@@ -464,8 +464,8 @@ public class LuckyWheelModel extends ManagerBase {
             }
         }
 
-        coin = app.itemSystem.getItemMeta(1);
-        if(app.cashSystem.hasCoins((long)(0.925f * (float)coin.collectVal))) //拥有92.5%更改概率
+        coin = player.friends.getItemMeta(1);
+        if(player.adSystem.hasEnoughCash((long)(0.925f * (float)coin.collectVal))) //拥有92.5%更改概率
         {
             // Folds the weight of ids 6 to 9 into id 10. This matches the swap in adjustRewardId,
             // and the total is unchanged.
@@ -627,19 +627,19 @@ public class LuckyWheelModel extends ManagerBase {
         // Events fire only on change; the stored state is replaced every time.
         if (realMoneyEnabled != newState.realMoney) {
             realMoneyEnabled = newState.realMoney;
-            this.app.dispatch(PlayerEventType.OnRealMoneyChanged);
+            player.dispatchEvent(PlayerEventType.OnRealMoneyChanged);
         }
         if(switchState.bigAbcSwitch != newState.bigAbcSwitch) {
             switchState.bigAbcSwitch = newState.bigAbcSwitch;
-            this.app.dispatch(PlayerEventType.OnBigAbcSwitchChanged);
+            player.dispatchEvent(PlayerEventType.OnBigAbcSwitchChanged);
         }
         if(switchState.withdrawShowSwitch != newState.withdrawShowSwitch) {
             switchState.withdrawShowSwitch = newState.withdrawShowSwitch;
-            this.app.dispatch(PlayerEventType.OnWithdrawShowSwitchChanged);
+            player.dispatchEvent(PlayerEventType.OnWithdrawShowSwitchChanged);
         }
         if(switchState.bigInitialSwitch != newState.bigInitialSwitch) {
             switchState.bigInitialSwitch = newState.bigInitialSwitch;
-            this.app.dispatch(PlayerEventType.OnBigInitialSwitchChanged);
+            player.dispatchEvent(PlayerEventType.OnBigInitialSwitchChanged);
         }
         if(switchState.numericalVersion != newState.numericalVersion) {
             // A server version is applied only while the stored version is -1. Values other than
@@ -647,7 +647,7 @@ public class LuckyWheelModel extends ManagerBase {
             // difference is seen again on later calls.
             if(getCurNumericalVersion() == -1) {
                 switchState.numericalVersion = newState.numericalVersion;
-                this.app.dispatch(PlayerEventType.OnNumericalVersionChanged);
+                player.dispatchEvent(PlayerEventType.OnNumericalVersionChanged);
 
                 if (newState.numericalVersion == 100) {
                     gameData.curNumericalVersion = 100;
@@ -660,7 +660,7 @@ public class LuckyWheelModel extends ManagerBase {
             }
         }
 
-        this.app.switchSystem.update(newState);
+        player.shareInvite.update(newState);
 
     }
 
@@ -728,13 +728,13 @@ public class LuckyWheelModel extends ManagerBase {
             return ResultCode.No;
         } else if (guideType == 2) {
             //新的评价引导：
-            long cashCoin = this.app.luckyWheel.getCashCoin();
+            long cashCoin = this.player.luckyWheel.getCashCoin();
             if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", "当前现金值:" + cashCoin);
-            long cashMax = this.app.luckyWheel.getCashCoin();
+            long cashMax = this.player.luckyWheel.getCashCoin();
             // The cash is converted to whole units of 10000, and the small epsilon keeps exact
             // multiples from flooring one short. Example: 1330000 gives 133.
             int fee = (int)Math.floor((double)cashMax / 10000.0 + 1.0E-8D);
-            RedeemConfig.ItemMeta item = this.app.itemSystem.getItemMeta(2);
+            RedeemConfig.ItemMeta item = this.player.friends.getItemMeta(2);
             float[] evalutes = this.getEvaluateThresholds();
             // Stages 3 and 4 block until the fee reaches the next fraction of item 2's collectVal;
             // stage 5 always blocks.
@@ -751,8 +751,8 @@ public class LuckyWheelModel extends ManagerBase {
                 if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", "当前引导ID:" + this.gameData.evaluateGuide);
             }
         } else if(guideType == 1) { // 说明：需要直接弹评价的神秘物品
-            if(this.app.guideSystem.getShownCount()>1){
-                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", "神秘物品引导显示过:" + this.app.guideSystem.getShownCount());
+            if(player.items.getWinGiftCount()>1){
+                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", "神秘物品引导显示过:" + player.items.getWinGiftCount());
                 return  ResultCode.No;
             }
         }
@@ -778,11 +778,11 @@ public class LuckyWheelModel extends ManagerBase {
             if (gameData.ballCount < 50) {
                 if (gameData.nextBallTime == -1) {
                     gameData.nextBallTime = 5*60;
-                    this.app.dispatch(PlayerEventType.OnNextBallTimeChanged);
+                    player.dispatchEvent(PlayerEventType.OnNextBallTimeChanged);
                 }
             }
             saver.markDirty();
-            this.app.dispatch(PlayerEventType.OnBallCountChanged);
+            player.dispatchEvent(PlayerEventType.OnBallCountChanged);
         }
     }
 
@@ -808,7 +808,7 @@ public class LuckyWheelModel extends ManagerBase {
                     gameData.nextBallTime = 5*60;
                 }
             }
-            this.app.dispatch(PlayerEventType.OnNextBallTimeChanged);
+            player.dispatchEvent(PlayerEventType.OnNextBallTimeChanged);
         }
     }
 
@@ -818,7 +818,7 @@ public class LuckyWheelModel extends ManagerBase {
 
     public boolean isWithdrawShowEnabled() {
         // Withdraw display also requires real money to be enabled.
-        if (!this.app.luckyWheel.isRealMoneyEnabled()) return false;
+        if (!this.player.luckyWheel.isRealMoneyEnabled()) return false;
         return realMoneyState.withdrawShowSwitch == 1;
     }
 

@@ -1,0 +1,36 @@
+package bsll.fand;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.draranex.game.GameApp;
+
+/**
+ * The Android start: sets up the platform layer, then runs the game in libGDX's Android backend.
+ */
+public class GameActivity extends AndroidApplication {
+    /** The container that AdSdkImpl shows the open (splash) ad in, above the game view. */
+    public FrameLayout splashAdLayout;
+    public AdSdkImpl adSdkImpl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        splashAdLayout = new FrameLayout(this);
+        adSdkImpl = new AdSdkImpl(this);
+        adSdkImpl.initAds();
+        initialize(new GameApp(adSdkImpl), new AndroidApplicationConfiguration());
+        addContentView(splashAdLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adSdkImpl != null) {
+            adSdkImpl.registerAdListeners();
+        }
+        super.onDestroy();
+    }
+}

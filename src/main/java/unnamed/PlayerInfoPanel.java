@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Desktop debug panel opened by key X. */
+public class PlayerInfoPanel extends BaseWindow {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lights-props panel, opened while the lights prop is off cooldown. */
+public class PropsLightsPanel extends BaseWindow {
+}

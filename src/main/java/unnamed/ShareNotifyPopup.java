@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Share notification, shown on OnShareNotifyShow. */
+public class ShareNotifyPopup extends BaseWindow {
+}
