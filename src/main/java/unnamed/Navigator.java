@@ -26,9 +26,10 @@ public class Navigator extends o291 {
         x9uiNG8(type, args);
     }
 
-    /** Shows the letter reward page for a mystery result (1000 + letter index). */
+    /** Shows the letter reward page for a letter result (1000 + index); an Amazon ball is only recorded. */
     public void showItem(int rewardId) {
-        x9uiNG8(TipsRewardPage.class, new Object[]{rewardId});
+        if (rewardId / 1000 == 1) x9uiNG8(TipsRewardPage.class, new Object[]{rewardId});
+        else game.player.items.recordDraw(rewardId);
     }
 
     /** Opens a page that has no class of its own: a plain window with that content. */

@@ -3,7 +3,6 @@ package com.draranex.game;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -16,23 +15,6 @@ public class DataStore {
 	boolean encrypted;
 	
 	private N0650S4O serializer;
-
-	// The loader reads libGDX Arrays and ObjectMaps from JSON arrays and objects, so they are
-	// written in that form.
-	static {
-		com.alibaba.fastjson.serializer.SerializeConfig.getGlobalInstance().put(Array.class,
-				(com.alibaba.fastjson.serializer.ObjectSerializer) (w, o, n, t, f) -> {
-					java.util.ArrayList<Object> list = new java.util.ArrayList<>();
-					for (Object v : (Array<?>) o) list.add(v);
-					w.write(list);
-				});
-		com.alibaba.fastjson.serializer.SerializeConfig.getGlobalInstance().put(ObjectMap.class,
-				(com.alibaba.fastjson.serializer.ObjectSerializer) (w, o, n, t, f) -> {
-					java.util.LinkedHashMap<Object, Object> map = new java.util.LinkedHashMap<>();
-					for (ObjectMap.Entry<?, ?> e : (ObjectMap<?, ?>) o) map.put(e.key, e.value);
-					w.write(map);
-				});
-	}
 	
 	public DataStore() {
 		preferencesCache = new ObjectMap();
