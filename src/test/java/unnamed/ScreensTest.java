@@ -10,7 +10,6 @@ import com.draranex.prexxp.CashOutManager;
 import com.draranex.sdk.EntranceButtonType;
 import com.draranex.sdk.SwitchState;
 import com.dradetra.*;
-import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,15 +23,11 @@ public class ScreensTest {
     static FansPanel home;
 
     static <T> T on(Callable<T> c) throws Exception {
-        Method m = Class.forName("com.draranex.game.Game").getDeclaredMethod("call", Callable.class);
-        m.setAccessible(true);
-        return (T) m.invoke(null, c);
+        return Game.call(c);
     }
 
-    interface Step { void run() throws Exception; }
-
-    static void run(Step s) throws Exception {
-        on(() -> { s.run(); return null; });
+    static void run(Game.Step s) throws Exception {
+        Game.run(s);
     }
 
     /** Advances the game by frames of 1/60 s. */
@@ -65,9 +60,7 @@ public class ScreensTest {
 
     @BeforeClass
     public static void up() throws Exception {
-        Method m = Class.forName("com.draranex.game.Game").getDeclaredMethod("start");
-        m.setAccessible(true);
-        g = (GameContext) m.invoke(null);
+        g = Game.start();
         p = g.player;
         for (int i = 0; i < 100 && !on(() -> g.nwX() instanceof Navigator); i++) Thread.sleep(50);
         run(() -> {

@@ -15,12 +15,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /** One running game (GameApp on the headless backend) shared by the tests; calls run on its thread. */
-final class Game {
+public final class Game {
     static DesktopAdProvider provider;
     static GameApp app;
     private static HeadlessApplication backend;
 
-    static synchronized GameContext start() throws Exception {
+    public static synchronized GameContext start() throws Exception {
         if (backend == null) {
             Gdx.gl = Gdx.gl20 = Mockito.mock(GL20.class);
             HeadlessApplicationConfiguration c = new HeadlessApplicationConfiguration();
@@ -37,7 +37,7 @@ final class Game {
         return ctx();
     }
 
-    static GameContext ctx() throws Exception {
+    public static GameContext ctx() throws Exception {
         Field f = GameApp.class.getDeclaredField("runtime");
         f.setAccessible(true);
         return (GameContext) f.get(app);
@@ -47,7 +47,7 @@ final class Game {
         return call(() -> ctx() != null && ctx().player != null && ctx().player.timestamp > 0);
     }
 
-    static <T> T call(Callable<T> c) throws Exception {
+    public static <T> T call(Callable<T> c) throws Exception {
         CompletableFuture<T> f = new CompletableFuture<>();
         Gdx.app.postRunnable(() -> {
             try {
@@ -59,9 +59,9 @@ final class Game {
         return f.get(10, TimeUnit.SECONDS);
     }
 
-    interface Step { void run() throws Exception; }
+    public interface Step { void run() throws Exception; }
 
-    static void run(Step s) throws Exception {
+    public static void run(Step s) throws Exception {
         call(() -> { s.run(); return null; });
     }
 }
