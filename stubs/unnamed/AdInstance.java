@@ -2,9 +2,4 @@
 package unnamed;
 
 public class AdInstance {
-    public final int positionId;
-
-    AdInstance(int positionId) {
-        this.positionId = positionId;
-    }
 }

@@ -14,7 +14,6 @@ import java.util.List;
 public class AdUnit {
     private final int positionId;
     private final List<AdListener> listeners = new ArrayList<>();
-    private Activity activity;
     private ViewGroup container;
     private int containerIndex;
     private AdInstance loaded;
@@ -23,8 +22,8 @@ public class AdUnit {
         this.positionId = positionId;
     }
 
+    /** The plain ad shows in its container (or nowhere), so it needs no activity. */
     public void setActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setContainer(ViewGroup container, int index) {
@@ -48,7 +47,7 @@ public class AdUnit {
     }
 
     public void load() {
-        loaded = new AdInstance(positionId);
+        loaded = new AdInstance();
         for (AdListener listener : new ArrayList<>(listeners)) {
             listener.onAdLoaded(loaded);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the support SDK's package helper: version code and name of an installed package.
+// Stand-in for the support SDK's package helper: version code and app name (its label) of an installed package.
 package unnamed;
 
 import android.content.Context;
@@ -15,7 +15,8 @@ public class PackageUtils {
 
     public static String getAppName(Context context, String packageName) {
         try {
-            return context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            PackageManager manager = context.getPackageManager();
+            return manager.getApplicationInfo(packageName, 0).loadLabel(manager).toString();
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 public class D377r5 extends m538 {
     /** The text as shown: the set text, with the variables applied by oQ1749(). */
     public String text = "";
-    public final ObjectMap<String, String> vars = new ObjectMap<>();
+    private final ObjectMap<String, String> vars = new ObjectMap<>();
     public R5.i3nqm61a font;
     private String template = "";
 

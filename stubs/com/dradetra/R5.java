@@ -90,11 +90,6 @@ public class R5 extends m538 {
 
     /** A click, passed to m538.x9uiNG8(click, rightButton). */
     public static class Nzwm {
-        public final m538 target;
-
-        public Nzwm(m538 target) {
-            this.target = target;
-        }
     }
 
     public static class dnD81NBp {
@@ -123,11 +118,9 @@ public class R5 extends m538 {
     /** Sound: nothing is played; the last request is kept. */
     public static class Sound {
         public String last;
-        public int count;
 
         public void x9uiNG8(String url, float volume, int times) {
             last = url;
-            count++;
         }
     }
 
@@ -150,7 +143,7 @@ public class R5 extends m538 {
     private Ec4 last = new Ec4(0, 0);
 
     /** Key presses go to the key listeners, touches to the components under them. */
-    public final InputProcessor input = new InputAdapter() {
+    private final InputProcessor input = new InputAdapter() {
         @Override
         public boolean keyDown(int keycode) {
             for (U2A63 k : keys.toArray(U2A63.class)) if (k.x9uiNG8(keycode)) return true;
@@ -292,7 +285,7 @@ public class R5 extends m538 {
     }
 
     /** The component for a package URL: the X8 factory of its last part, else a placeholder. */
-    public m538 create(String url) {
+    m538 create(String url) {
         Supplier<? extends m538> f = conf == null ? null : conf.X8.get(url.substring(url.lastIndexOf('/') + 1));
         return f != null ? f.get() : new Placeholder();
     }
@@ -364,7 +357,7 @@ public class R5 extends m538 {
         if (walked == null || walked.size == 0) return;
         m538 top = walked.first();
         if (!top.staged || !top.i3nqm61a(e.n3qI6y0, e.U2A63)) return;
-        Nzwm click = new Nzwm(top);
+        Nzwm click = new Nzwm();
         for (m538 c : walked) if (c.x9uiNG8(click, rightButton)) break;
     }
 

@@ -57,7 +57,7 @@ public class m538 {
         return false;
     }
 
-    /** The arguments of a navigator's open when no constructor takes them (see o291). */
+    /** The arguments of a navigator's open (see o291). */
     public void setArgs(Object[] args) {
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for the UI engine: the navigator base, the root component of a scene, which opens windows on top of it.
 package com.dradetra;
 
-import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -17,26 +16,13 @@ public class o291 extends m538 {
     public void mr41() {
     }
 
-    /**
-     * Opens a window: made by the constructor that takes the arguments, else by the no-argument one
-     * and handed the arguments through setArgs; then added on top of this navigator.
-     */
+    /** Opens a window: made by its no-argument constructor, handed the arguments through setArgs, then added on top. */
     public <T extends m538> T x9uiNG8(Class<T> windowClass, Object[] args) {
         try {
-            T window = null;
-            for (Constructor<?> k : windowClass.getDeclaredConstructors()) {
-                if (args.length > 0 && accepts(k.getParameterTypes(), args)) {
-                    k.setAccessible(true);
-                    window = windowClass.cast(k.newInstance(args));
-                    break;
-                }
-            }
-            if (window == null) {
-                Constructor<T> k = windowClass.getDeclaredConstructor();
-                k.setAccessible(true);
-                window = k.newInstance();
-                window.setArgs(args);
-            }
+            Constructor<T> k = windowClass.getDeclaredConstructor();
+            k.setAccessible(true);
+            T window = k.newInstance();
+            window.setArgs(args);
             window.z10M9042(WINDOW_ORDER);
             x9uiNG8(window);
             return window;
@@ -45,14 +31,5 @@ public class o291 extends m538 {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static boolean accepts(Class<?>[] types, Object[] args) {
-        if (types.length != args.length) return false;
-        for (int i = 0; i < types.length; i++) {
-            Class<?> t = MethodType.methodType(types[i]).wrap().returnType();
-            if (args[i] == null ? types[i].isPrimitive() : !t.isInstance(args[i])) return false;
-        }
-        return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the UI engine: utilities (log flag and log, number format, weighted pick, seconds clock, default instance).
+// Stand-in for the UI engine: utilities (log flag and log, debug check, number format, weighted pick, seconds clock, default instance).
 package com.dradetra;
 
 import com.badlogic.gdx.Gdx;
@@ -58,10 +58,8 @@ public class vW6kVM6a {
         }
     }
 
-    /** Debug check: answers the log flag and, while it is on, logs the memory in use. */
+    /** Debug check: answers the log flag. */
     public static boolean z10M9042() {
-        Runtime r = Runtime.getRuntime();
-        x9uiNG8("memory", (r.totalMemory() - r.freeMemory()) / 1024 + " KB");
         return x9uiNG8;
     }
 }

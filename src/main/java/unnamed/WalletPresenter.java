@@ -9,13 +9,11 @@ import com.dradetra.pxl95Jsw;
  * relative to the header, which moves with the top inset and the stage size.
  */
 public class WalletPresenter {
-    private final Navigator navigator;
     private final WalletPanel panel;
     private final Array<pxl95Jsw> buttons = new Array<>();
     private final Array<Vector2> offsets = new Array<>();
 
     public WalletPresenter(Navigator navigator, WalletPanel panel) {
-        this.navigator = navigator;
         this.panel = panel;
     }
 

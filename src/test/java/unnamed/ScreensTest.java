@@ -45,7 +45,7 @@ public class ScreensTest {
     }
 
     static void click(m538 c) {
-        c.x9uiNG8(new R5.Nzwm(c), false);
+        c.x9uiNG8(new R5.Nzwm(), false);
     }
 
     static void money(boolean real, int withdrawShow, boolean rate) {
@@ -63,8 +63,9 @@ public class ScreensTest {
         g = Game.start();
         p = g.player;
         for (int i = 0; i < 100 && !on(() -> g.nwX() instanceof Navigator); i++) Thread.sleep(50);
-        run(() -> {
-            nav = (Navigator) g.nwX();
+        // The main scene opened again as LoadingScreen opens it, with the board and the home screen its art would hold.
+        run(() -> g.x9uiNG8("MainScene", () -> {
+            nav = new Navigator();
             scene = new LevelScene();
             scene.name = "main";
             nav.x9uiNG8(scene);
@@ -75,8 +76,8 @@ public class ScreensTest {
             header.name = "m_header";
             home.x9uiNG8(header);
             nav.x9uiNG8(home);
-            home.init(nav);
-        });
+            return nav;
+        }));
     }
 
     static Body fixed(float x, float y, BodyData data) {
@@ -262,7 +263,7 @@ public class ScreensTest {
             t.U2A63(0);
             frames(6);
             assertEquals(-5, t.sFVKz23b(), 0.01f);
-            m.x9uiNG8(new R5.Nzwm(m), false);
+            click(m);
             assertNotEquals(first, t.text);
             money(true, 0, false);
             assertFalse(m.bWN7Iw7());

@@ -32,8 +32,6 @@ public class DesktopAdProvider implements AdProvider {
                 e.printStackTrace();
             }
         }
-        configValues.put("isNetworkOK", true);
-        configValues.put("isTimeOk", true);
         configValues.put("language", settings.getProperty("language", Locale.getDefault().getLanguage()));
     }
 

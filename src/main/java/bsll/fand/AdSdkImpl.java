@@ -1007,7 +1007,7 @@ public class AdSdkImpl implements AdProvider {
                 email.putExtra("android.intent.extra.EMAIL", new String[]{adminEmail});
                 email.putExtra("android.intent.extra.SUBJECT", getAppName(activity) + "_GP_" + getDeviceName() + "_V" + getVersionName(activity));
                 email.putExtra("android.intent.extra.TEXT", "");
-                this.activity.startActivity(Intent.createChooser(email, "Select" + "email" + "application."));
+                this.activity.startActivity(Intent.createChooser(email, "Select email application."));
             } catch (Throwable e) {
             }
         });

@@ -13,7 +13,7 @@ import java.io.InputStream;
  * The app's own settings: the A/B experiment keys and the config file shipped in assets.
  */
 public class AppConfig {
-    public static final String FILE = "app_config.json";
+    private static final String FILE = "app_config.json";
 
     /** Keys of the A/B experiments that AdSdkImpl reads. */
     public static class AbKeys {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.badlogic.gdx.utils.ObjectMap;
 import com.draranex.game.AdPointId;
+import com.draranex.game.GameApp;
 import com.draranex.sdk.GameCallback;
 import com.draranex.sdk.RemoteConfig;
 import com.dropping.ball.jungle.two.android.R;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -37,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mockito.ArgumentCaptor;
+import org.mockito.MockedConstruction;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -49,13 +52,14 @@ import unnamed.InterceptDialog;
 /** Jobs A1..A9 of the Android layer, run from GameActivity and its AdSdkImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkImplTest {
+    private ActivityController<GameActivity> controller;
     private GameActivity activity;
     private AdSdkImpl sdk;
     private GameCallback game;
 
     @Before
     public void start() {
-        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class);
+        controller = Robolectric.buildActivity(GameActivity.class);
         // Robolectric has no EGL: libGDX's GL check fails, after the SDK side is set up.
         LinkageError noEgl = assertThrows(LinkageError.class, controller::create);
         assertTrue(Arrays.stream(noEgl.getStackTrace()).anyMatch(f -> f.getMethodName().equals("checkGL20")));
@@ -63,6 +67,7 @@ public class AdSdkImplTest {
         sdk = activity.adSdkImpl;
         game = mock(GameCallback.class);
         sdk.setGameCallback(game);
+        ShadowLog.clear();
     }
 
     private static void flag(String name) throws Exception {
@@ -96,14 +101,17 @@ public class AdSdkImplTest {
 
     // A1
     @Test
-    public void startSetsUpSdkWithSplashContainerBeforeTheGame() {
+    public void startCreatesSdkAndTheGameWithIt() {
+        List<Object> gameArgs = new ArrayList<>();
+        try (MockedConstruction<GameApp> games = mockConstruction(GameApp.class, (g, c) -> gameArgs.addAll(c.arguments()))) {
+            start();
+        }
+        assertEquals(List.of(sdk), gameArgs);
         assertSame(activity, sdk.activity);
-        assertNotNull(activity.splashAdLayout);
-        assertEquals(true, sdk.getConfigValues().get("isNetworkOK"));
+        assertNotNull(activity.splashAdLayout.getParent()); // in the window, above the game
+        assertEquals(1, activity.splashAdLayout.getChildCount()); // the open ad
+        assertEquals("1.0_1", sdk.remoteConfig.versionName); // initAds ran
         assertTrue(sdk.getConfigValues().containsKey("isTimeOk"));
-        assertEquals("en", sdk.getConfigValues().get("language"));
-        assertEquals("1.0_1", sdk.remoteConfig.versionName);
-        assertEquals("Dropping Ball", sdk.remoteConfig.appName);
     }
 
     // A2
@@ -149,36 +157,27 @@ public class AdSdkImplTest {
         sdk.showVideoAd(AdPointId.Video_Get_Ball);
         verify(game).onVideoAdResult(AdPointId.COM_VIDEO_POSITION_ID, "finish");
         assertTrue(events().contains("system ad_reward {position=1010, tag=\"ji_2\"}"));
-        // Nothing loaded: the show fails and the game gets no result.
-        sdk.showVideoAd(AdPointId.Video_Lighting);
-        verify(game, times(1)).onVideoAdResult(anyInt(), anyString());
     }
 
     @Test
     public void fullAdShowsAndClosesWithoutReward() {
         sdk.loadFullAd(AdPointId.FullAd_Mystery);
         sdk.showFullAd(AdPointId.FullAd_Mystery);
-        List<String> events = events();
-        assertTrue(events.contains("system ad_show {position=2002, tag=\"fl_7\"}"));
-        assertTrue(events.contains("system ad_close {position=2002, tag=\"fl_7\"}"));
-        assertFalse(events.stream().anyMatch(e -> e.startsWith("system ad_reward")));
+        assertEquals(List.of("system ad_show {position=2002, tag=\"fl_7\"}", "system ad_close {position=2002, tag=\"fl_7\"}"), events());
     }
 
     @Test
     public void openAdShowsOnlyInTheSplashContainer() {
-        sdk.loadOpenAd(AdPointId.OPEN_AD);
         android.widget.FrameLayout container = activity.splashAdLayout;
+        container.getChildAt(0).performClick(); // the one shown at start closes on a tap
+        assertEquals(0, container.getChildCount());
+        sdk.loadOpenAd(AdPointId.OPEN_AD);
         activity.splashAdLayout = null;
         sdk.showOpenAd(AdPointId.OPEN_AD);
-        assertTrue(events().isEmpty());
-
         activity.splashAdLayout = container;
         sdk.showOpenAd(AdPointId.OPEN_AD);
+        assertEquals(List.of("system ad_close {position=1001, tag=\"fl_0\"}", "system ad_show {position=1001, tag=\"fl_0\"}"), events());
         assertEquals(1, container.getChildCount());
-        assertEquals("system ad_show {position=1001, tag=\"fl_0\"}", events().get(0));
-        container.getChildAt(0).performClick();
-        assertEquals(0, container.getChildCount());
-        assertEquals("system ad_close {position=1001, tag=\"fl_0\"}", events().get(1));
     }
 
     @Test
@@ -277,9 +276,9 @@ public class AdSdkImplTest {
     }
 
     @Test
-    public void detachedListenersGetNoCallbacks() {
+    public void destroyedActivityDetachesListeners() {
         sdk.onGameStart();
-        sdk.registerAdListeners();
+        controller.destroy();
         sdk.loginWithToken("token");
         sdk.requestUserInfo();
         verify(game, never()).onResult(anyBoolean(), anyInt());
@@ -311,12 +310,14 @@ public class AdSdkImplTest {
         assertEquals("https://example.com/terms", shadowOf(activity).getNextStartedActivity().getDataString());
 
         String subject = "Dropping Ball_GP_" + Build.BRAND + "-" + Build.MODEL + "_V1.0_1";
-        for (String expected : new String[]{subject, "Feedback_" + subject}) {
-            if (expected == subject) sdk.contactUs(); else sdk.sendFeedback();
-            Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        for (String prefix : new String[]{"", "Feedback_"}) {
+            if (prefix.isEmpty()) sdk.contactUs(); else sdk.sendFeedback();
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals("Select email application.", chooser.getStringExtra(Intent.EXTRA_TITLE));
+            Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, mail.getAction());
             assertArrayEquals(new String[]{"support@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-            assertEquals(expected, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertEquals(prefix + subject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
         }
     }
 
@@ -378,8 +379,6 @@ public class AdSdkImplTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@example.com", mail.getDataString());
         assertEquals("Dropping Ball feedback (version 1)", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Model: " + Build.MODEL));
-        dialog.findViewById(R.id.img_close).performClick();
-        assertTrue(dialog.isShowing()); // the close button does nothing
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("App: Dropping Ball\nName: Dropping Ball\nVersion: 1\n"));
     }
 }

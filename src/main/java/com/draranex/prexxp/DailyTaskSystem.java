@@ -60,7 +60,7 @@ public class DailyTaskSystem extends ManagerBase{
     @Override
     public void onTick() {
         boolean needSave = false;
-        // Clear timers run down only while openVersion is above 0; light timers always run down.
+        // Clear timers run down only while stateVersion is above 0; light timers always run down.
         if(data.endClearTime > 0 && player.luckyWheel.stateVersion > 0){
             data.endClearTime --;
             needSave = true;

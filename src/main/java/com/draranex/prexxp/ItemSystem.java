@@ -34,7 +34,7 @@ public class ItemSystem extends ManagerBase{
         "u","v","w","x","y","z"
     };
     /**
-     * Keyed by letter index 1–26. It is filled by onOpen, so it stays empty until onOpen has run.
+     * Keyed by letter index 1–26. It is filled by onStart, so it stays empty until onStart has run.
      */
     IntMap<LetterEntry> entries = new IntMap();
 
@@ -287,7 +287,7 @@ public class ItemSystem extends ManagerBase{
             if (data.excludeVal == index) {
                 entry.weight = 0; // 全局排除字母
             }
-            // put replaces any entry under the same index, so running onOpen again rebuilds the
+            // put replaces any entry under the same index, so running onStart again rebuilds the
             // entries rather than duplicating them.
             entries.put(index, entry);
         }

@@ -13,7 +13,6 @@ public class AdListener implements GameCallback {
     private final GameContext context;
     /** Last account info the platform reported; sent with cash-out orders. */
     public String accountInfo;
-    public int accountState;
 
     public AdListener(GameContext context) {
         this.context = context;
@@ -70,10 +69,7 @@ public class AdListener implements GameCallback {
 
     @Override
     public void onAccountState(int state, String info) {
-        post(() -> {
-            accountState = state;
-            accountInfo = info;
-        });
+        post(() -> accountInfo = info);
     }
 
     @Override

@@ -6,7 +6,7 @@ import static org.mockito.Mockito.*;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
 import com.draranex.prexxp.CashOutManager;
-import com.draranex.sdk.SwitchState;
+import com.draranex.sdk.RemoteConfig;
 import com.ixsatro.AdData;
 import com.ixsatro.GameData;
 import com.ixsatro.MysteryData;
@@ -43,8 +43,8 @@ public class GameJobsTest {
     public void g1_startsWithPlayerManagersAndServerTime() throws Exception {
         assertNotNull(p.adStats);
         assertNotNull(p.shareInvite);
+        // The start's server-time request was answered and applied.
         assertTrue(p.timestamp > 1555100000L);
-        verify(Game.provider, atLeastOnce()).requestServerTime();
         Game.run(() -> { Game.app.pause(); Game.app.resume(); Game.app.resize(10, 10); });
     }
 
@@ -195,10 +195,10 @@ public class GameJobsTest {
 
     @Test
     public void g11_shareInviteFollowsRealMoneyAndSeenMark() throws Exception {
+        RemoteConfig rc = new RemoteConfig();
+        rc.showRealMoney = true;
+        Game.run(() -> ctx.adListener.onRemoteConfig(rc));
         Game.run(() -> {
-            SwitchState s = new SwitchState();
-            s.realMoney = true;
-            p.luckyWheel.setRealMoneyState(s);
             assertTrue(p.shareInvite.isEnabled());
             p.shareInvite.markSeen(1);
             assertFalse(p.shareInvite.hasRedDot());
@@ -209,6 +209,7 @@ public class GameJobsTest {
     public void g12_rewardedVideoReachesPlayerOnce() throws Exception {
         AdData d = p.gameData.adData.getValue();
         int before = Game.call(() -> d.totalVideoFinishCount);
+        clearInvocations(Game.provider);
         Game.run(() -> {
             ctx.adHelper.showVideo(AdPointId.Video_Get_Ball);
             ctx.adHelper.showVideo(AdPointId.Video_Get_Ball);
@@ -220,6 +221,7 @@ public class GameJobsTest {
     @Test
     public void g13_eventsReachTrackEventAndCurrencyFormats() throws Exception {
         Game.run(() -> {
+            clearInvocations(Game.provider);
             ctx.eventReporter.reportSpinWheelReward(11, 2000);
             ctx.setTestCountry("JP");
             assertEquals("¥", Currency.getSymbol());

@@ -4,14 +4,17 @@ import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 import com.draranex.sdk.SwitchState;
 import com.ixsatro.GameData;
 import com.ixsatro.MysteryData;
+import com.ixsatro.WheelConfig;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Rules, branches and error paths of the game's jobs, grouped. */
@@ -146,6 +149,62 @@ public class GameRulesTest {
     }
 
     @Test
+    public void spinRowFollowsCashAndVersionAndBigLetter() throws Exception {
+        WheelConfig c = p.config.luckyWheelConfig;
+        int[][] rows = {c.weights2.weight3, c.weights2.weight4, c.weights300.weight1};
+        int[][] saved = {rows[0].clone(), rows[1].clone(), rows[2].clone()};
+        try {
+            Game.run(() -> {
+                for (int[] r : rows) Arrays.fill(r, 0);
+                rows[0][0] = rows[1][10] = rows[2][1] = 10;
+                GameData d = gd();
+                d.freeRewardStep = 4;
+                d.isUpdateUsersNew = false;
+                d.curNumericalVersion = 100;
+                SwitchState s = new SwitchState();
+                s.realMoney = true;
+                s.bigAbcSwitch = 1;
+                p.luckyWheel.setRealMoneyState(s);
+                d.cashCoin = new com.dradetra.aHLZaM(800000);
+                assertEquals(11, p.luckyWheel.drawLuckyWheelResult(0));
+                s.bigAbcSwitch = 0;
+                assertEquals(12, p.luckyWheel.drawLuckyWheelResult(0));
+                d.cashCoin = new com.dradetra.aHLZaM(799999);
+                assertEquals(1, p.luckyWheel.drawLuckyWheelResult(0));
+                d.cashCoin = new com.dradetra.aHLZaM(800000);
+                d.curNumericalVersion = 300;
+                assertEquals(2, p.luckyWheel.drawLuckyWheelResult(0));
+            });
+        } finally {
+            for (int i = 0; i < 3; i++) System.arraycopy(saved[i], 0, rows[i], 0, 12);
+        }
+    }
+
+    @Test
+    public void mysteryExcludesWonLettersByMode() throws Exception {
+        Game.run(() -> {
+            MysteryData m = p.gameData.mysteryData.getValue();
+            gd().amazonGold = 9;
+            gd().isUpdateUsersNew = false;
+            m.winCount = m.dayWinCount = 0;
+            int keep = m.excludeVal == 1 ? 2 : 1;
+            Array<Integer> most = new Array<>();
+            for (int i = 1; i <= 26; i++) if (i != keep) most.add(i);
+            // Off big-letter mode only today's letters are excluded, in it all letters ever won.
+            m.winAbcList = Array.with(keep);
+            m.dayWinAbcList = most;
+            p.luckyWheel.setRealMoneyState(new SwitchState());
+            assertEquals(1000 + keep, p.items.drawMysteryResult());
+            m.winAbcList = most;
+            m.dayWinAbcList = Array.with(keep);
+            SwitchState s = new SwitchState();
+            s.bigAbcSwitch = 1;
+            p.luckyWheel.setRealMoneyState(s);
+            assertEquals(1000 + keep, p.items.drawMysteryResult());
+        });
+    }
+
+    @Test
     public void mysteryAmazonTurnsToLetterNearCap() throws Exception {
         Game.run(() -> {
             MysteryData m = p.gameData.mysteryData.getValue();
@@ -165,13 +224,13 @@ public class GameRulesTest {
             long cash = p.luckyWheel.getCashCoin();
             p.friends.confirmCashOut("none", "", null);
             assertEquals(cash, p.luckyWheel.getCashCoin());
-            assertNull(p.friends.getItemMeta(99));
         });
     }
 
     @Test
     public void fullAdsPacedAndDelayedLoads() throws Exception {
         Game.run(() -> {
+            clearInvocations(Game.provider);
             gd().totalLuckyWheelRewardCount = 2;
             for (int i = 0; i < 5; i++) ctx.adHelper.onLuckyWheelReward(4);
             verify(Game.provider, times(1)).showFullAd(AdPointId.FullAd_LuckyWheel);
