@@ -142,8 +142,8 @@ public class R5 extends m538 {
     private boolean rightButton;
     private Ec4 last = new Ec4(0, 0);
 
-    /** Key presses go to the key listeners, touches to the components under them. */
-    private final InputProcessor input = new InputAdapter() {
+    /** Key presses go to the key listeners, touches to the components under them (Gdx.input's processor). */
+    public final InputProcessor input = new InputAdapter() {
         @Override
         public boolean keyDown(int keycode) {
             for (U2A63 k : keys.toArray(U2A63.class)) if (k.x9uiNG8(keycode)) return true;

@@ -62,7 +62,6 @@ public class ScreensTest {
     public static void up() throws Exception {
         g = Game.start();
         p = g.player;
-        for (int i = 0; i < 100 && !on(() -> g.nwX() instanceof Navigator); i++) Thread.sleep(50);
         // The main scene opened again as LoadingScreen opens it, with the board and the home screen its art would hold.
         run(() -> g.x9uiNG8("MainScene", () -> {
             nav = new Navigator();

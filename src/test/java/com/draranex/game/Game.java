@@ -44,7 +44,7 @@ public final class Game {
     }
 
     private static boolean started() throws Exception {
-        return call(() -> ctx() != null && ctx().player != null && ctx().player.timestamp > 0);
+        return call(() -> ctx() != null && ctx().player != null && ctx().player.timestamp > 0 && ctx().nwX() instanceof unnamed.Navigator);
     }
 
     public static <T> T call(Callable<T> c) throws Exception {

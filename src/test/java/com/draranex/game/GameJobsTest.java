@@ -3,13 +3,17 @@ package com.draranex.game;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.utils.Array;
 import com.draranex.prexxp.CashOutManager;
 import com.draranex.sdk.RemoteConfig;
 import com.ixsatro.AdData;
 import com.ixsatro.GameData;
 import com.ixsatro.MysteryData;
+import com.dradetra.vW6kVM6a;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +23,9 @@ import java.util.List;
 
 import unnamed.Currency;
 import unnamed.FormatUtils;
+import unnamed.Navigator;
+import unnamed.NumOnePanel;
+import unnamed.PlayerInfoPanel;
 
 /** One test a job (G1 to G13), through the running game. */
 public class GameJobsTest {
@@ -46,6 +53,41 @@ public class GameJobsTest {
         // The start's server-time request was answered and applied.
         assertTrue(p.timestamp > 1555100000L);
         Game.run(() -> { Game.app.pause(); Game.app.resume(); Game.app.resize(10, 10); });
+    }
+
+    @Test
+    public void g1_desktopDebugKeysOpenPanelsAndAnswerTime() throws Exception {
+        Game.run(() -> {
+            Application headless = Gdx.app;
+            Gdx.app = mock(Application.class);
+            when(Gdx.app.getType()).thenReturn(Application.ApplicationType.Desktop);
+            try { ctx.Qbk(); } finally { Gdx.app = headless; }
+            Navigator nav = (Navigator) ctx.nwX();
+            ctx.input.keyDown(Input.Keys.NUM_1);
+            assertTrue(nav.children.peek() instanceof NumOnePanel);
+            ctx.input.keyDown(Input.Keys.X);
+            assertTrue(nav.children.peek() instanceof PlayerInfoPanel);
+            long now = p.timestamp;
+            ctx.input.keyDown(Input.Keys.N);
+            assertEquals(now, p.timestamp);
+        });
+    }
+
+    @Test
+    public void g15_fpsMonitorReportsWithTheLogFlagOn() throws Exception {
+        List<String> got = new ArrayList<>();
+        ApplicationLogger logger = Gdx.app.getApplicationLogger();
+        Game.run(() -> {
+            Gdx.app.setApplicationLogger(mock(ApplicationLogger.class, inv -> {
+                if ("FpsMonitor".equals(inv.getArgument(0))) got.add(inv.getArgument(1));
+                return null;
+            }));
+            vW6kVM6a.x9uiNG8 = true;
+            Game.app.loadingView = new FpsMonitor(ctx);
+        });
+        for (int i = 0; i < 60 && Game.call(got::isEmpty); i++) Thread.sleep(50);
+        Game.run(() -> { Game.app.loadingView = null; vW6kVM6a.x9uiNG8 = false; Gdx.app.setApplicationLogger(logger); });
+        assertTrue(got.get(0).matches("fps:.*, renderCalls:\\d+, vertexCount:\\d+, t:.*, node:\\d+"));
     }
 
     @Test
