@@ -2,6 +2,7 @@
 // as {"<key>": {"id": <int>, "config": {...}}}; without it the user is in no experiment.
 package unnamed;
 
+import android.content.res.Resources;
 import android.os.Environment;
 
 import org.json.JSONException;
@@ -11,7 +12,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 
 public class AbTestManager {
     private static final AbTestManager INSTANCE = new AbTestManager();
@@ -62,6 +62,6 @@ public class AbTestManager {
     }
 
     public String getCurrentRegion() {
-        return Locale.getDefault().getCountry();
+        return Resources.getSystem().getConfiguration().getLocales().get(0).getCountry();
     }
 }

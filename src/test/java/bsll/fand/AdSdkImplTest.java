@@ -43,6 +43,7 @@ import org.mockito.MockedConstruction;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -136,6 +137,13 @@ public class AdSdkImplTest {
         experiments("{\"ball_shop\":{\"id\":8,\"config\":{\"show_time\":9}}}");
         sdk.refreshRemoteConfig();
         assertEquals(3, lastConfig().showTime);
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void regionIsTheDevicesAfterTheAppliedLanguage() {
+        assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).toLanguageTag());
+        assertEquals("DE", sdk.getCurrentRegion());
     }
 
     @Test
