@@ -30,7 +30,7 @@ class ActivityLifecycleTracker extends BaseLifecycleCallbacks {
     private void checkDayChanged() {
         Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone(ClassNameStrings.decode("")));
         calendar.setTimeInMillis(System.currentTimeMillis());
-        int currentDay = calendar.get(Calendar.DATE);
+        int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         if (currentDay != lastDay) {
             SessionManager.obtainTimer(511, ClassNameStrings.decode("")).reset();
             lastDay = currentDay;

@@ -93,6 +93,7 @@ public class AppsPanel extends com.dradetra.pxl95Jsw implements com.dradetra.Fv8
     @Override
     public boolean x9uiNG8(com.dradetra.Ec4 event) {
         this.dragging = true;
+        this.anchorPosition = Nzwm.nwX().d3t(event.n3qI6y0, event.U2A63);
         com.dradetra.tween.x9uiNG8 tween = this.dragTween;
         if (tween != null) {
             x9uiNG8(tween);

@@ -50,7 +50,7 @@ public class FormatUtils {
 
 
     public static String formatCurrencyShort(double value) {
-        String valueStr = "" + (Currency.convert(value) * 1 * 0.0001 + 0.00001);
+        String valueStr = java.math.BigDecimal.valueOf(Currency.convert(value) * 1 * 0.0001 + 0.00001).toPlainString();
         String[] data = valueStr.split("\\.");
         String res = "" + data[0];
         if (data.length > 1) {

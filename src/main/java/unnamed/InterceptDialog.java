@@ -59,7 +59,7 @@ public class InterceptDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.img_close) {
-            // the close button does nothing
+            dismiss();
         } else if (view.getId() == R.id.tv_go_setting) {
 
             Intent data = new Intent(Intent.ACTION_SENDTO);

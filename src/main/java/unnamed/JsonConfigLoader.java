@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +15,7 @@ public class JsonConfigLoader {
     private static final String defaultName = StringDecoder.decode("");
     private static final String valueKey = StringDecoder.decode("");
 
-    private static HashMap<String, JSONObject> cache = new HashMap<>(20);
+    private static Map<String, JSONObject> cache = new ConcurrentHashMap<>(20);
     private static int cachedValue = 0;
 
     public static int getDefaultIntValue(Context context) {
@@ -77,7 +78,7 @@ public class JsonConfigLoader {
         JSONObject loadJson = loadJson(context, resName);
         int optInt = loadJson != null ? loadJson.optInt(valueKey) : 0;
         if (optInt != 0) {
-            return optInt;
+            return cachedValue = optInt;
         }
         cachedValue = optInt;
         return optInt;

@@ -40,7 +40,7 @@ public class RewardedVideoAd extends AdBase {
 
     @Override
     public void onDestroy() {
-        registry.register(this);
+        registry.unregister(this);
     }
 
     public void onAdFailed(String ads, CBError.CBImpressionError error) {

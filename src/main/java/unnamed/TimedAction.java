@@ -64,7 +64,7 @@ public class TimedAction extends ParamBuilder<TimedAction> {
 	}
 
 	public void pause() {
-		if (! enabled2) {
+		if (enabled2) {
 			pauseTimer();
 		}
 	}
@@ -83,7 +83,7 @@ public class TimedAction extends ParamBuilder<TimedAction> {
 	}
 
 	public void resume() {
-		if (! enabled2) {
+		if (enabled2) {
 			startTimer();
 		}
 	}

@@ -242,6 +242,11 @@ public class ScreensTest {
             frames(30);
             assertEquals(50, a.sFVKz23b(), 0.01f);
             assertNull(top(AppListWindow.class));
+            a.x9uiNG8(new Ec4(50, 900));
+            a.i3nqm61a(new Ec4(55, 905));
+            a.z10M9042(new Ec4(55, 905));
+            assertNotNull(top(AppListWindow.class));
+            top(AppListWindow.class).close();
             money(false, 0, false);
             assertFalse(a.bWN7Iw7());
             a.n3qI6y0();

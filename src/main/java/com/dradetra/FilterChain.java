@@ -246,6 +246,9 @@ public class FilterChain {
                 frag = "black.fsh";
                 break;
             case 9:
+                vert = "texture.vsh";
+                frag = "red.fsh";
+                break;
             case 10:
                 vert = "texture.vsh";
                 frag = "black_2.fsh";

@@ -388,5 +388,7 @@ public class AdSdkImplTest {
         assertEquals("mailto:support@example.com", mail.getDataString());
         assertEquals("Dropping Ball feedback (version 1)", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("App: Dropping Ball\nName: Dropping Ball\nVersion: 1\n"));
+        dialog.findViewById(R.id.img_close).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

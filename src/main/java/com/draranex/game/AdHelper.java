@@ -109,7 +109,7 @@ public class AdHelper {
 			if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("LuckyWheel", "do not load FullAd_LuckyWheel first show");
 			return;
 		}
-		this.onAdStarted(AdPointId.FullAd_LuckyWheel);
+		this.showFullAd(AdPointId.FullAd_LuckyWheel);
 	}
 
 	public void onAdStarted(AdPointId adTagId) {

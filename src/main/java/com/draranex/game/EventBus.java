@@ -144,12 +144,17 @@ public class EventBus
             return;
         }
 
+        // A fire from inside another dispatch keeps that dispatch's state, so its changes still wait.
+        boolean outerDispatching = dispatching;
+        PlayerEventType outerEvent = currentEvent;
         dispatching = true;
         currentEvent = type;
         notifyListeners(typeIndex, args);
-        currentEvent = null;
-        dispatching = false;
-        applyPending();
+        currentEvent = outerEvent;
+        dispatching = outerDispatching;
+        if (!dispatching) {
+            applyPending();
+        }
     }
 
 

@@ -364,8 +364,8 @@ public class LuckyWheelModel extends ManagerBase {
         Array<Integer> ids = new Array<>();
         for (int[] item : gameData.bonusItems) {
             int id = item[2];
-            // Keeps entries whose third slot is 1 to 1999 and subtracts 1000 from each.
-            if (id > 0 && id < 2000) {
+            // Keeps entries whose third slot is 1001 to 1999 and subtracts 1000 from each.
+            if (id > 1000 && id < 2000) {
                 id -= 1000;
                 ids.add(id);
             }

@@ -270,6 +270,7 @@ public class GameJobsTest {
             assertEquals(150.0, Currency.convert(1.0), 0.001);
             ctx.setTestCountry("US");
             assertEquals("1,234", FormatUtils.formatThousands(1234));
+            assertEquals("$ 0", FormatUtils.formatCurrencyShort(0));
         });
         verify(Game.provider).trackEvent(512, "spin_wheel_reward", 9, null, null);
     }

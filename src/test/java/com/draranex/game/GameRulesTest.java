@@ -45,7 +45,14 @@ public class GameRulesTest {
         bus.fire(PlayerEventType.VideoReward, new Object[]{AdPointId.Video_Lighting});
         bus.fire(PlayerEventType.ScoreUpdate, null);
         bus.fire(PlayerEventType.ScoreUpdate, null);
-        assertEquals("[reward Video_Lighting, run, late]", log.toString());
+        bus.register("x", PlayerEventType.OfflineReward, (Runnable) () -> {
+            bus.fire(PlayerEventType.VideoReward, new Object[]{AdPointId.Video_Lighting});
+            bus.unregister("z");
+        });
+        bus.register("z", PlayerEventType.OfflineReward, (Runnable) () -> log.add("z"));
+        bus.fire(PlayerEventType.OfflineReward, null);
+        bus.fire(PlayerEventType.OfflineReward, null);
+        assertEquals("[reward Video_Lighting, run, late, reward Video_Lighting, z, reward Video_Lighting]", log.toString());
     }
 
     @Test
@@ -96,6 +103,8 @@ public class GameRulesTest {
             assertTrue(p.luckyWheel.isGuideFinished(3));
             p.luckyWheel.setBonusItem(0, 5, 1, 1003);
             assertTrue(p.luckyWheel.getBonusRewardIds().contains(3, false));
+            p.luckyWheel.setBonusItem(1, 5, 1, 3);
+            assertFalse(p.luckyWheel.getBonusRewardIds().contains(-997, false));
             SwitchState s = new SwitchState();
             s.numericalVersion = 300;
             d.curNumericalVersion = -1;
@@ -234,6 +243,8 @@ public class GameRulesTest {
             gd().totalLuckyWheelRewardCount = 2;
             for (int i = 0; i < 5; i++) ctx.adHelper.onLuckyWheelReward(4);
             verify(Game.provider, times(1)).showFullAd(AdPointId.FullAd_LuckyWheel);
+            ctx.adHelper.showLuckyWheelFullAd();
+            verify(Game.provider, times(2)).showFullAd(AdPointId.FullAd_LuckyWheel);
             ctx.adHelper.showFullAd(AdPointId.FullAd_Mystery);
             verify(Game.provider, never()).showFullAd(AdPointId.FullAd_Mystery);
             clearInvocations(Game.provider);
