@@ -17,6 +17,7 @@ import com.draranex.sdk.AdProvider;
 import com.draranex.sdk.EntranceButtonType;
 import com.draranex.sdk.GameCallback;
 import com.draranex.sdk.RemoteConfig;
+import com.gyf.immersionbar.NotchUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1060,8 +1061,8 @@ public class AdSdkImpl implements AdProvider {
 
     @Override
     public float getNotchHeight() {
-        if (com.gyf.immersionbar.no8.i3nqm61a(activity)) {
-            return com.gyf.immersionbar.no8.d3t(activity);
+        if (NotchUtils.hasNotchScreen(activity)) {
+            return NotchUtils.getNotchHeight(activity);
         }
         return 0.0F;
     }

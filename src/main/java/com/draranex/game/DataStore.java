@@ -1,8 +1,12 @@
 package com.draranex.game;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -10,11 +14,29 @@ import com.dradetra.N0650S4O;
 import com.dradetra.vW6kVM6a;
 import com.dradetra.wh9U;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
 public class DataStore {
 	ObjectMap<String, Preferences> preferencesCache;
 	boolean encrypted;
 	
 	private N0650S4O serializer;
+
+	// The save data is read back with libGDX's Json, so libGDX Arrays and ObjectMaps are written
+	// as plain JSON arrays and objects.
+	static {
+		SerializeConfig.getGlobalInstance().put(Array.class, (ObjectSerializer) (w, o, n, t, f) -> {
+			ArrayList<Object> list = new ArrayList<>();
+			for (Object v : (Array<?>) o) list.add(v);
+			w.write(list);
+		});
+		SerializeConfig.getGlobalInstance().put(ObjectMap.class, (ObjectSerializer) (w, o, n, t, f) -> {
+			LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
+			for (ObjectMap.Entry<?, ?> e : (ObjectMap<?, ?>) o) map.put(e.key, e.value);
+			w.write(map);
+		});
+	}
 	
 	public DataStore() {
 		preferencesCache = new ObjectMap();
@@ -73,7 +95,7 @@ public class DataStore {
 	public void save(String dataName, Object gameData) {
 		Preferences ps = getPreferences(dataName);
 		if (ps != null) {
-			String json = com.fastjson.x9uiNG8.toJSONString(gameData);
+			String json = JSON.toJSONString(gameData);
 			if(this.encrypted) {
 				json = wh9U.i3nqm61a(json);
 			}
