@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** G14: each screen in the running game (the shared headless GameApp), through its own code. */
+/** Each screen in the running game (the shared headless GameApp), through its own code. */
 public class ScreensTest {
     static GameContext g;
     static Player p;

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.InterceptDialog;
 
-/** Jobs A1..A9 of the Android layer, run from GameActivity and its AdSdkImpl. */
+/** The Android layer, run from GameActivity and its AdSdkImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkImplTest {
     private ActivityController<GameActivity> controller;
@@ -100,7 +100,7 @@ public class AdSdkImplTest {
         return info;
     }
 
-    // A1
+    // GameActivity start
     @Test
     public void startCreatesSdkAndTheGameWithIt() {
         List<Object> gameArgs = new ArrayList<>();
@@ -115,7 +115,7 @@ public class AdSdkImplTest {
         assertTrue(sdk.getConfigValues().containsKey("isTimeOk"));
     }
 
-    // A2
+    // Remote config from the A/B experiments
     @Test
     public void experimentsReachTheGame() throws Exception {
         experiments("{\"money\":{\"id\":7,\"config\":{\"lucky_gold_switch\":1}},"
@@ -158,7 +158,7 @@ public class AdSdkImplTest {
         assertTrue(starts.get(0), starts.get(0).matches("system starup_in_game \\{eb_key1=1, eb_key2=([1-9]|[1-5]\\d|6[01])}"));
     }
 
-    // A3
+    // Ads
     @Test
     public void rewardedVideoGivesFinishAtItsPosition() {
         sdk.preloadRewardAd();
@@ -198,7 +198,7 @@ public class AdSdkImplTest {
         verifyNoInteractions(game);
     }
 
-    // A4
+    // Event tracking
     @Test
     public void trackEventSendsTypedValuesAndExtras() {
         ObjectMap<String, Object> extras = new ObjectMap<>();
@@ -221,7 +221,7 @@ public class AdSdkImplTest {
                 "system ad_trigger {position=2001, tag=\"fl_5\"}"), events());
     }
 
-    // A5
+    // Time
     @Test
     public void serverTimeReachesTheGame() throws Exception {
         assertEquals(0L, sdk.requestServerTime());
@@ -261,7 +261,7 @@ public class AdSdkImplTest {
         assertEquals(false, sdk.getConfigValues().get("isTimeOk"));
     }
 
-    // A6
+    // Account and cash-out
     @Test
     public void accountCallsAnswerThroughTheCallbacks() {
         sdk.onGameStart();
@@ -293,7 +293,7 @@ public class AdSdkImplTest {
         verify(game, never()).onUserInfo(anyString());
     }
 
-    // A7
+    // Store page, URLs, mails, language, notch
     @Test
     public void storePageOpensMarketLinkElseWeb() {
         String market = "market://details?id=" + activity.getPackageName();
@@ -344,7 +344,7 @@ public class AdSdkImplTest {
         assertEquals(0f, sdk.getNotchHeight(), 0);
     }
 
-    // A8
+    // Mail dialog
     @Test
     public void mailDialogSubmitReachesTheGame() {
         sdk.onGameStart();
@@ -371,7 +371,7 @@ public class AdSdkImplTest {
         verify(game).onMailResult(eq(false), eq(3), anyString());
     }
 
-    // A9
+    // InterceptDialog
     @Test
     public void interceptDialogShowsAddressMailsSupportAndReports() throws Exception {
         flag("intercept");

@@ -27,7 +27,7 @@ import unnamed.Navigator;
 import unnamed.NumOnePanel;
 import unnamed.PlayerInfoPanel;
 
-/** One test a job (G1 to G13), through the running game. */
+/** One test a job, through the running game. */
 public class GameJobsTest {
     static GameContext ctx;
     static Player p;
@@ -47,7 +47,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g1_startsWithPlayerManagersAndServerTime() throws Exception {
+    public void startsWithPlayerManagersAndServerTime() throws Exception {
         assertNotNull(p.adStats);
         assertNotNull(p.shareInvite);
         // The start's server-time request was answered and applied.
@@ -56,7 +56,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g1_desktopDebugKeysOpenPanelsAndAnswerTime() throws Exception {
+    public void desktopDebugKeysOpenPanelsAndAnswerTime() throws Exception {
         Game.run(() -> {
             Application headless = Gdx.app;
             Gdx.app = mock(Application.class);
@@ -74,7 +74,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g15_fpsMonitorReportsWithTheLogFlagOn() throws Exception {
+    public void fpsMonitorReportsWithTheLogFlagOn() throws Exception {
         List<String> got = new ArrayList<>();
         ApplicationLogger logger = Gdx.app.getApplicationLogger();
         Game.run(() -> {
@@ -91,7 +91,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g2_changeIsAutosavedAndLoadedAgain() throws Exception {
+    public void changeIsAutosavedAndLoadedAgain() throws Exception {
         Game.run(() -> {
             p.adSystem.addGold(7);
             long gold = gd().gold.d3t();
@@ -108,7 +108,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g3_serverTimeAnswerTickAndNewDay() throws Exception {
+    public void serverTimeAnswerTickAndNewDay() throws Exception {
         Game.run(() -> {
             TimeSystem ts = p.timeSystem;
             long now = p.timestamp;
@@ -127,7 +127,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g4_eventsQueuedAreDispatchedOnFrame() throws Exception {
+    public void eventsQueuedAreDispatchedOnFrame() throws Exception {
         Game.run(() -> {
             List<Object[]> got = listen(PlayerEventType.ScoreUpdate);
             p.dispatchEvent(PlayerEventType.ScoreUpdate, 1);
@@ -140,7 +140,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g5_walletAddSpendCheck() throws Exception {
+    public void walletAddSpendCheck() throws Exception {
         Game.run(() -> {
             List<Object[]> gold = listen(PlayerEventType.OnGoldChanged);
             p.adSystem.addGold(100);
@@ -157,7 +157,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g6_adCountsPerPointDailyAndTotal() throws Exception {
+    public void adCountsPerPointDailyAndTotal() throws Exception {
         Game.run(() -> {
             AdData d = p.gameData.adData.getValue();
             int total = d.totalVideoFinishCount;
@@ -172,7 +172,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g7_propsRunDownAndBallGets() throws Exception {
+    public void propsRunDownAndBallGets() throws Exception {
         Game.run(() -> {
             GameData d = gd();
             d.endClearTime = d.endLightTime = 0;
@@ -190,7 +190,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g8_freeRewardStepsThenForcedId() throws Exception {
+    public void freeRewardStepsThenForcedId() throws Exception {
         Game.run(() -> {
             gd().freeRewardStep = 0;
             int[] got = new int[3];
@@ -203,7 +203,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g9_mysteryDrawAndRecord() throws Exception {
+    public void mysteryDrawAndRecord() throws Exception {
         Game.run(() -> {
             MysteryData d = p.gameData.mysteryData.getValue();
             int r = p.items.drawMysteryResult();
@@ -216,7 +216,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g10_cashOutOrderConfirmAndRecords() throws Exception {
+    public void cashOutOrderConfirmAndRecords() throws Exception {
         Game.run(() -> {
             gd().curNumericalVersion = 100;
             Array<CashOutManager.CashOutView> views = p.friends.getItemViews();
@@ -236,7 +236,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g11_shareInviteFollowsRealMoneyAndSeenMark() throws Exception {
+    public void shareInviteFollowsRealMoneyAndSeenMark() throws Exception {
         RemoteConfig rc = new RemoteConfig();
         rc.showRealMoney = true;
         Game.run(() -> ctx.adListener.onRemoteConfig(rc));
@@ -248,7 +248,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g12_rewardedVideoReachesPlayerOnce() throws Exception {
+    public void rewardedVideoReachesPlayerOnce() throws Exception {
         AdData d = p.gameData.adData.getValue();
         int before = Game.call(() -> d.totalVideoFinishCount);
         clearInvocations(Game.provider);
@@ -261,7 +261,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void g13_eventsReachTrackEventAndCurrencyFormats() throws Exception {
+    public void eventsReachTrackEventAndCurrencyFormats() throws Exception {
         Game.run(() -> {
             clearInvocations(Game.provider);
             ctx.eventReporter.reportSpinWheelReward(11, 2000);
