@@ -31,9 +31,9 @@ public class MailWithdrawPage extends m538{
         indiceArray.shuffle();
 
         Array<RedeemConfig.ItemMeta> metas = new Array<>();
-        metas.add(player.friends.getItemMeta(1));
-        metas.add(player.friends.getItemMeta(2));
-        metas.add(player.friends.getItemMeta(3));
+        metas.add(player.cashOutManager.getItemMeta(1));
+        metas.add(player.cashOutManager.getItemMeta(2));
+        metas.add(player.cashOutManager.getItemMeta(3));
 
         String text = "";
         String sample = player.getLocalizedText("withdrawal_key");

@@ -23,7 +23,7 @@ public class RedeemRecordPage extends pxl95Jsw {
         d3t("redeem_simplify/Com_RedeemRecord");
         gameContext = (GameContext) this.Nzwm;
         model = gameContext.player;
-        dataSource = model.friends;
+        dataSource = model.cashOutManager;
         navigator = (Navigator) gameContext.nwX();
         item = dataSource.buildItemView(recordId);
     }

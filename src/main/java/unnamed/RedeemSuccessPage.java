@@ -7,7 +7,7 @@ public class RedeemSuccessPage extends BaseWindow {
         setShowMode(1);
         setContent("redeem_simplify/兑换2-成功页面");
 
-        com.draranex.prexxp.CashOutManager cashoutMgr = ((com.draranex.game.GameContext) Nzwm).player.friends;
+        com.draranex.prexxp.CashOutManager cashoutMgr = ((com.draranex.game.GameContext) Nzwm).player.cashOutManager;
     }
 
     @Override

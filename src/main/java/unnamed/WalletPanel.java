@@ -34,7 +34,7 @@ public class WalletPanel extends com.dradetra.m538 {
             LuckyWheelModel wheel = player.luckyWheel;
             if (wheel.checkEvaluate(2).isOk()) {
                 int cashUnits = (int) Math.floor(player.luckyWheel.getCashCoin() / 10000.0 + 0.00000001);
-                RedeemConfig.ItemMeta spin = player.friends.getItemMeta(2);
+                RedeemConfig.ItemMeta spin = player.cashOutManager.getItemMeta(2);
                 float[] wheelPercentage = player.luckyWheel.getEvaluateThresholds();
                 // lower bounds are compared against the truncated threshold
                 if (cashUnits>=(long)(spin.collectVal*wheelPercentage[0])&& cashUnits<spin.collectVal*wheelPercentage[1]){

@@ -163,7 +163,7 @@ public class ScreensTest {
     public void walletRatePromptStagesFollowCash() throws Exception {
         run(() -> {
             money(true, 0, true);
-            int cv = p.friends.getItemMeta(2).collectVal;
+            int cv = p.cashOutManager.getItemMeta(2).collectVal;
             float[] t = p.luckyWheel.getEvaluateThresholds();
             p.adSystem.addCash((long) Math.ceil(cv * t[0]) * 10000 - p.luckyWheel.getCashCoin());
             frames(1);
@@ -284,7 +284,7 @@ public class ScreensTest {
             r.centerText = "a@b.c";
             RedeemRecordPage page = new RedeemRecordPage(r);
             nav.x9uiNG8(page);
-            CashOutManager.CashOutView v = p.friends.buildItemView(2);
+            CashOutManager.CashOutView v = p.cashOutManager.buildItemView(2);
             assertEquals(Currency.getSymbol() + Currency.format(v.rewardVal), ((D377r5) page.x9uiNG8("m_usd")).text);
             assertEquals("PayPal", page.x9uiNG8("icon").no8.x9uiNG8("payapp"));
             assertEquals(FormatUtils.formatDateTime(r.okTime), ((D377r5) page.x9uiNG8("m_time")).text);

@@ -604,7 +604,7 @@ public class AdSdkImpl implements AdProvider {
      * from positions 1010 and 1011. User and mail listeners are removed only if initAds created
      * them.
      */
-    public void registerAdListeners() {
+    public void removeAdListeners() {
         if (this.adPositionIds.size() > 0) {
             for(int i = 0; i < this.adPositionIds.size(); ++i) {
                 AdManager.getInstance().removeListener((Integer)this.adPositionIds.get(i), this.fullAdListener);
@@ -775,7 +775,7 @@ public class AdSdkImpl implements AdProvider {
 
     @Override
     public void onGameStart() {
-        // The user and mail listeners are attached here on the UI thread, and registerAdListeners
+        // The user and mail listeners are attached here on the UI thread, and removeAdListeners
         // removes them.
         this.runOnUi(() -> {
             this.gameStarted = true;
@@ -876,7 +876,7 @@ public class AdSdkImpl implements AdProvider {
     @Override
     public void showFullAd(AdPointId adPointId) {
         // The position is recorded before the activity check and without duplicates. This lets
-        // registerAdListeners detach fullAdListener from every position that was ever requested.
+        // removeAdListeners detach fullAdListener from every position that was ever requested.
         if (!this.adPositionIds.contains(adPointId.positionId)) {
             this.adPositionIds.add(adPointId.positionId);
         }

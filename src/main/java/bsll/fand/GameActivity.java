@@ -40,7 +40,7 @@ public class GameActivity extends AndroidApplication {
     @Override
     protected void onDestroy() {
         if (adSdkImpl != null) {
-            adSdkImpl.registerAdListeners();
+            adSdkImpl.removeAdListeners();
         }
         super.onDestroy();
     }

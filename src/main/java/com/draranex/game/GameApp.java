@@ -39,7 +39,7 @@ public class GameApp extends ApplicationAdapter
 	 */
 	private int running = 1;
 	public boolean paused = false;
-	public FpsMonitor loadingView;
+	public FpsMonitor fpsMonitor;
 	private AdProvider platform;
 
 	public GameApp(AdProvider platform)
@@ -131,8 +131,8 @@ public class GameApp extends ApplicationAdapter
 		// The config is handed over only after every scene, font and constructor has been filled
 		// in.
 		runtime.d3t(conf);
-		// loadingView stays null unless the flag is set, so render() checks it before both calls.
-		if(vW6kVM6a.x9uiNG8) loadingView = new FpsMonitor(runtime);
+		// fpsMonitor stays null unless the flag is set, so render() checks it before both calls.
+		if(vW6kVM6a.x9uiNG8) fpsMonitor = new FpsMonitor(runtime);
 	}
 
 	@Override
@@ -164,11 +164,11 @@ public class GameApp extends ApplicationAdapter
 	{
 		if(running==0) return;
 		// Started before the clear and finished after oQ1749, so the measured span covers both.
-		if(loadingView!=null) loadingView.markFrameStart();
+		if(fpsMonitor!=null) fpsMonitor.markFrameStart();
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		if(runtime!=null)  runtime.oQ1749();
-		if(loadingView!=null) loadingView.updateStats();
+		if(fpsMonitor!=null) fpsMonitor.updateStats();
 	}
 
 	@Override

@@ -243,7 +243,7 @@ public class GameContext extends R5 {
         super.mr41();
     }
 
-    public void forwardLongs(long[] listOfLongs) {
+    public void vibrate(long[] listOfLongs) {
         if(Nzwm.Jzktc.i3nqm61a){
             adProvider.vibrate(listOfLongs);
         }

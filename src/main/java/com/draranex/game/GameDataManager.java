@@ -42,7 +42,7 @@ public class GameDataManager {
 		for (int i = 0; i < entries.size; i++) {
 			SceneSpec s = entries.get(i);
 			
-			DataStore.LoadResult result = store.load(s.path, s.sceneClass);
+			DataStore.LoadResult result = store.load(s.path, s.dataClass);
 			s.value = result.value;
 			s.json = result.json;
 		}
@@ -62,7 +62,7 @@ public class GameDataManager {
 		} else {
 			store.path = keyPrefix + "_" + pathName;
 		}
-		store.sceneClass = dataCls;
+		store.dataClass = dataCls;
 		entries.add(store);
 		return store;
 	}

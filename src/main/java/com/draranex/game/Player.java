@@ -15,7 +15,7 @@ import com.dradetra.vW6kVM6a;
 public class Player {
 	public final GameContext context;
 	public GameConfig config;
-	public GameDataManager gameData;
+	public GameDataManager dataManager;
 	public long timestamp;
 	public TimeSystem timeSystem;
 	public Nsidi uiRoot;
@@ -25,7 +25,7 @@ public class Player {
 	public LuckyWheelModel luckyWheel;
 	public AdSystem adSystem;
 	public DailyTaskSystem dailyTasks;
-	public CashOutManager friends;
+	public CashOutManager cashOutManager;
 	public ItemSystem items;
 	public ShareInvitePresenter shareInvite;
 	
@@ -38,10 +38,10 @@ public class Player {
 	public Player(GameContext context) {
 		this.context = context;
 		uiRoot = new Nsidi();
-		gameData = new GameDataManager();
+		dataManager = new GameDataManager();
 		eventBus = new EventBus();
 		timeSystem = new TimeSystem(this);
-		gameData.init(this);
+		dataManager.init(this);
 	}
 
 	public void handleNewDay() {
@@ -63,7 +63,7 @@ public class Player {
 		this.config = (GameConfig) context.FKh9z50;
 		
 		timeSystem.load();
-		gameData.loadAll();
+		dataManager.loadAll();
 		
 		start();
 	}
@@ -123,7 +123,7 @@ public class Player {
 		
 		CashOutManager friends = new CashOutManager();
 		this.addModule(friends);
-		this.friends = friends;
+		this.cashOutManager = friends;
 		
 		ItemSystem items = new ItemSystem();
 		this.addModule(items);
@@ -148,11 +148,11 @@ public class Player {
 		if(initialized) return;
 		createSystems();
 		
-		gameData.gameData.markDirty();
+		dataManager.gameData.markDirty();
 		
 		for (int i = 0, n = modules.size; i < n; i++) {
 			ManagerBase comp = modules.items[i];
-			comp.init(this, gameData);
+			comp.init(this, dataManager);
 		}
 		
 		for (int i = 0, n = modules.size; i < n; i++) {
@@ -176,7 +176,7 @@ public class Player {
 	public void update(float dTime) {
 		uiRoot.x9uiNG8(dTime);
 		
-		gameData.tickAutoSave(dTime);
+		dataManager.tickAutoSave(dTime);
 		
 		secondAccumulator += dTime;
 		if (secondAccumulator >= 1) {

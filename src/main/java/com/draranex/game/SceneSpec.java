@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.JsonValue;
 
 public class SceneSpec
 {
-	public Class sceneClass;
+	public Class dataClass;
 	public String path;
 	public JsonValue json;
 	public boolean dirty = false;

@@ -71,7 +71,7 @@ public class CashOutManager extends ManagerBase
 		Currency.detect();
 		// detect() runs first so that getUnits() reflects it; the default payApp is the first
 		// unit's scale.
-		payApp = Currency.getUnits()[0].scale;
+		payApp = Currency.getUnits()[0].payApp;
 	}
 
 	//----------------------------------------------------提现表----------------------------------------------------

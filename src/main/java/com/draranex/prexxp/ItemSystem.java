@@ -67,7 +67,7 @@ public class ItemSystem extends ManagerBase{
         pool.add(new WeightItem(2, 2)); // 亚马逊
         int winAmazonCount = data.winAmazonCount;
         int abcNum = getDistinctAbcCount();
-        RedeemConfig.ItemMeta amazonMeta = player.friends.getItemMeta(3);
+        RedeemConfig.ItemMeta amazonMeta = player.cashOutManager.getItemMeta(3);
         // Once winAmazonCount reaches item 3's collectVal, the Amazon weight is 0 for every later
         // draw.
         if(winAmazonCount < amazonMeta.collectVal){
@@ -101,7 +101,7 @@ public class ItemSystem extends ManagerBase{
         }
 
         // 亚马逊球数达到收集数量-1时改中字母
-        RedeemConfig.ItemMeta bonusMeta = player.friends.getItemMeta(3);
+        RedeemConfig.ItemMeta bonusMeta = player.cashOutManager.getItemMeta(3);
         int bonus = bonusMeta.collectVal;
         // An Amazon result becomes a letter once Amazon gold is within one of collectVal, e.g.
         // collectVal 10 and 9 gold.

@@ -72,7 +72,7 @@ public class LuckyWheelModel extends ManagerBase {
         if(rewardId != 6 && rewardId != 7 && rewardId != 8 && rewardId != 9) {
             return rewardId;
         }
-        RedeemConfig.ItemMeta coin = player.friends.getItemMeta(1);
+        RedeemConfig.ItemMeta coin = player.cashOutManager.getItemMeta(1);
         float needCooin = (float)coin.collectVal * 0.925F;
         long cashCoin = player.luckyWheel.getCashCoin();
         if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("LuckyWheel", "adjustId--needCooin:" + needCooin + ", cashCoin:" + cashCoin + "--resuleId：" + rewardId);
@@ -234,7 +234,7 @@ public class LuckyWheelModel extends ManagerBase {
     public void addAmazonGold(int count) {
         // The balance is capped one below item 3's collectVal. Example: collectVal 100 caps it at
         // 99.
-        int exchangeCount = this.player.friends.getItemMeta(3).collectVal - 1;
+        int exchangeCount = this.player.cashOutManager.getItemMeta(3).collectVal - 1;
         if (gameData.amazonGold + count >= exchangeCount) {
             gameData.amazonGold = exchangeCount;
         } else {
@@ -464,7 +464,7 @@ public class LuckyWheelModel extends ManagerBase {
             }
         }
 
-        coin = player.friends.getItemMeta(1);
+        coin = player.cashOutManager.getItemMeta(1);
         if(player.adSystem.hasEnoughCash((long)(0.925f * (float)coin.collectVal))) //拥有92.5%更改概率
         {
             // Folds the weight of ids 6 to 9 into id 10. This matches the swap in adjustRewardId,
@@ -734,7 +734,7 @@ public class LuckyWheelModel extends ManagerBase {
             // The cash is converted to whole units of 10000, and the small epsilon keeps exact
             // multiples from flooring one short. Example: 1330000 gives 133.
             int fee = (int)Math.floor((double)cashMax / 10000.0 + 1.0E-8D);
-            RedeemConfig.ItemMeta item = this.player.friends.getItemMeta(2);
+            RedeemConfig.ItemMeta item = this.player.cashOutManager.getItemMeta(2);
             float[] evalutes = this.getEvaluateThresholds();
             // Stages 3 and 4 block until the fee reaches the next fraction of item 2's collectVal;
             // stage 5 always blocks.

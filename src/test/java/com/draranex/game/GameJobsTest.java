@@ -38,7 +38,7 @@ public class GameJobsTest {
         p = ctx.player;
     }
 
-    static GameData gd() { return p.gameData.gameData.getValue(); }
+    static GameData gd() { return p.dataManager.gameData.getValue(); }
 
     static List<Object[]> listen(PlayerEventType t) {
         List<Object[]> got = new ArrayList<>();
@@ -83,10 +83,10 @@ public class GameJobsTest {
                 return null;
             }));
             vW6kVM6a.x9uiNG8 = true;
-            Game.app.loadingView = new FpsMonitor(ctx);
+            Game.app.fpsMonitor = new FpsMonitor(ctx);
         });
         for (int i = 0; i < 60 && Game.call(got::isEmpty); i++) Thread.sleep(50);
-        Game.run(() -> { Game.app.loadingView = null; vW6kVM6a.x9uiNG8 = false; Gdx.app.setApplicationLogger(logger); });
+        Game.run(() -> { Game.app.fpsMonitor = null; vW6kVM6a.x9uiNG8 = false; Gdx.app.setApplicationLogger(logger); });
         assertTrue(got.get(0).matches("fps:.*, renderCalls:\\d+, vertexCount:\\d+, t:.*, node:\\d+"));
     }
 
@@ -159,7 +159,7 @@ public class GameJobsTest {
     @Test
     public void adCountsPerPointDailyAndTotal() throws Exception {
         Game.run(() -> {
-            AdData d = p.gameData.adData.getValue();
+            AdData d = p.dataManager.adData.getValue();
             int total = d.totalVideoFinishCount;
             p.onAdRewarded(AdPointId.Video_Spin_TurnAgain, true);
             p.onAdRewarded(AdPointId.Video_Spin_TurnAgain, false);
@@ -205,7 +205,7 @@ public class GameJobsTest {
     @Test
     public void mysteryDrawAndRecord() throws Exception {
         Game.run(() -> {
-            MysteryData d = p.gameData.mysteryData.getValue();
+            MysteryData d = p.dataManager.mysteryData.getValue();
             int r = p.items.drawMysteryResult();
             assertTrue(r == 2000 || (r > 1000 && r <= 1026 && r - 1000 != d.excludeVal));
             int gifts = d.winGiftCount;
@@ -219,19 +219,19 @@ public class GameJobsTest {
     public void cashOutOrderConfirmAndRecords() throws Exception {
         Game.run(() -> {
             gd().curNumericalVersion = 100;
-            Array<CashOutManager.CashOutView> views = p.friends.getItemViews();
+            Array<CashOutManager.CashOutView> views = p.cashOutManager.getItemViews();
             assertEquals(4, views.size);
             List<Object[]> ok = listen(PlayerEventType.OnCashOutOk);
             p.adSystem.addCash(2000000);
             long cash = p.luckyWheel.getCashCoin();
-            p.friends.cashOut(1, 2);
+            p.cashOutManager.cashOut(1, 2);
             verify(Game.provider).submitAmount(100);
-            String key = p.friends.createOrder(1, 2).orderKey;
-            p.friends.confirmCashOut(key, "ok", null);
+            String key = p.cashOutManager.createOrder(1, 2).orderKey;
+            p.cashOutManager.confirmCashOut(key, "ok", null);
             assertEquals(cash - 1000000, p.luckyWheel.getCashCoin());
             p.update(0);
             assertEquals(1, ok.get(0)[0]);
-            assertEquals(2, p.friends.getSortedRecords().peek().itemId);
+            assertEquals(2, p.cashOutManager.getSortedRecords().peek().itemId);
         });
     }
 
@@ -249,7 +249,7 @@ public class GameJobsTest {
 
     @Test
     public void rewardedVideoReachesPlayerOnce() throws Exception {
-        AdData d = p.gameData.adData.getValue();
+        AdData d = p.dataManager.adData.getValue();
         int before = Game.call(() -> d.totalVideoFinishCount);
         clearInvocations(Game.provider);
         Game.run(() -> {

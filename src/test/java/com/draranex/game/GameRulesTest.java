@@ -28,7 +28,7 @@ public class GameRulesTest {
         p = ctx.player;
     }
 
-    static GameData gd() { return p.gameData.gameData.getValue(); }
+    static GameData gd() { return p.dataManager.gameData.getValue(); }
 
     @Test
     public void eventBusKindsDeferredChangesAndNoNesting() {
@@ -192,7 +192,7 @@ public class GameRulesTest {
     @Test
     public void mysteryExcludesWonLettersByMode() throws Exception {
         Game.run(() -> {
-            MysteryData m = p.gameData.mysteryData.getValue();
+            MysteryData m = p.dataManager.mysteryData.getValue();
             gd().amazonGold = 9;
             gd().isUpdateUsersNew = false;
             m.winCount = m.dayWinCount = 0;
@@ -216,7 +216,7 @@ public class GameRulesTest {
     @Test
     public void mysteryAmazonTurnsToLetterNearCap() throws Exception {
         Game.run(() -> {
-            MysteryData m = p.gameData.mysteryData.getValue();
+            MysteryData m = p.dataManager.mysteryData.getValue();
             gd().amazonGold = 9;
             for (int i = 0; i < 50; i++) assertTrue(p.items.drawMysteryResult() < 2000);
             gd().amazonGold = 0;
@@ -231,7 +231,7 @@ public class GameRulesTest {
     public void cashOutUnknownOrderChangesNothing() throws Exception {
         Game.run(() -> {
             long cash = p.luckyWheel.getCashCoin();
-            p.friends.confirmCashOut("none", "", null);
+            p.cashOutManager.confirmCashOut("none", "", null);
             assertEquals(cash, p.luckyWheel.getCashCoin());
         });
     }
