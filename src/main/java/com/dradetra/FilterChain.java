@@ -125,10 +125,10 @@ public class FilterChain {
             activeFilter = null;
         }
         for (int i = 0; i < filters.size; ++i) {
-            Filter step = filters.items[i];
-            renderCalls += step.getRenderCalls();
-            drawCalls += step.getDrawCalls();
-            step.reset();
+            Filter filter = filters.items[i];
+            renderCalls += filter.getRenderCalls();
+            drawCalls += filter.getDrawCalls();
+            filter.reset();
         }
     }
 
@@ -154,9 +154,9 @@ public class FilterChain {
      * null and are not cached, so each such call repeats the lookup.
      */
     public ShaderWrapper getShader(String name) {
-        ShaderWrapper res = shaders.get(name);
-        if (res != null) {
-            return res;
+        ShaderWrapper wrapper = shaders.get(name);
+        if (wrapper != null) {
+            return wrapper;
         }
         int shaderIndex = -1;
         switch (name) {
@@ -277,16 +277,16 @@ public class FilterChain {
             vertSrc = vertSrc == null ? Gdx.files.internal("res/shaders/" + vert).readString() : vertSrc;
             fragSrc = fragSrc == null ? Gdx.files.internal("res/shaders/" + frag).readString() : fragSrc;
             ShaderProgram shaderProgram = new ShaderProgram(vertSrc, fragSrc);
-            res = new ShaderWrapper(shaderProgram, name);
+            wrapper = new ShaderWrapper(shaderProgram, name);
             // The wrapper is cached before the compile check. After a failure, a later call with
             // the same name returns that wrapper without throwing again.
-            shaders.put(name, res);
+            shaders.put(name, wrapper);
             if (!shaderProgram.isCompiled()) {
                 throw new IllegalArgumentException("Error compiling shader: " + name + "->" + shaderProgram.getLog());
             }
         }
 
-        return res;
+        return wrapper;
     }
 
     /**
@@ -297,8 +297,7 @@ public class FilterChain {
         this.projectionMatrix = projection;
 
         for(int i = 0; i < this.filters.size; ++i) {
-            Filter step = this.filters.items[i];
-            step.setProjection(projection);
+            this.filters.items[i].setProjection(projection);
         }
 
     }

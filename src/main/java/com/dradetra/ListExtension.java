@@ -48,15 +48,15 @@ class ListExtension implements ComponentExtension {
         }
 
         this.overflow = OverflowType.values()[reader.readByte()];
-        int savedPos1;
+        int savedPos;
         if (this.overflow == OverflowType.Scroll) {
             // Block 7 is read out of line, and the position is restored so block 5 continues after
             // the overflow byte.
-            savedPos1 = reader.getPosition();
+            savedPos = reader.getPosition();
             reader.seek(componentIndex, 7);
             this.scrollSettings = new ScrollSettings();
             this.scrollSettings.read(reader);
-            reader.setPosition(savedPos1);
+            reader.setPosition(savedPos);
         }
 
         // An 8-byte field follows only when this flag is set.
@@ -66,13 +66,13 @@ class ListExtension implements ComponentExtension {
 
         reader.seek(componentIndex, 8);
         this.defaultItemUrl = reader.readString();
-        savedPos1 = reader.readShort();
+        int itemCount = reader.readShort();
         // With a count of zero or less, items stays null.
-        if (savedPos1 > 0) {
-            this.items = new ListItemInfo[savedPos1];
+        if (itemCount > 0) {
+            this.items = new ListItemInfo[itemCount];
         }
 
-        for (int i = 0; i < savedPos1; ++i) {
+        for (int i = 0; i < itemCount; ++i) {
             ListItemInfo newInfo = new ListItemInfo();
             this.items[i] = newInfo;
             // The length prefix counts from just after itself. nextPos lets the rest of the entry

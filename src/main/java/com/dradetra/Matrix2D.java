@@ -43,14 +43,14 @@ public class Matrix2D {
 
     @Override
     public Matrix2D clone() {
-        Matrix2D v = new Matrix2D();
-        v.scaleX = this.scaleX;
-        v.skewY = this.skewY;
-        v.skewX = this.skewX;
-        v.scaleY = this.scaleY;
-        v.translateX = this.translateX;
-        v.translateY = this.translateY;
-        return v;
+        Matrix2D copy = new Matrix2D();
+        copy.scaleX = this.scaleX;
+        copy.skewY = this.skewY;
+        copy.skewX = this.skewX;
+        copy.scaleY = this.scaleY;
+        copy.translateX = this.translateX;
+        copy.translateY = this.translateY;
+        return copy;
     }
 
     /**
@@ -94,10 +94,10 @@ public class Matrix2D {
      */
     public Matrix2D setTransform(float x, float y, boolean pivotAsAnchor, float pivotX, float pivotY, float sx, float sy, float rotation) {
         double angle = rotation;
-        this.scaleX = (float)((double)sx * Math.cos(angle));
-        this.skewY = (float)((double)sx * Math.sin(angle));
-        this.skewX = (float)((double)sy * -Math.sin(angle));
-        this.scaleY = (float)((double)sy * Math.cos(angle));
+        this.scaleX = (float)(sx * Math.cos(angle));
+        this.skewY = (float)(sx * Math.sin(angle));
+        this.skewX = (float)(sy * -Math.sin(angle));
+        this.scaleY = (float)(sy * Math.cos(angle));
         this.translateX = x - (this.scaleX * pivotX + this.skewX * pivotY);
         this.translateY = y - (this.skewY * pivotX + this.scaleY * pivotY);
         if (!pivotAsAnchor) {

@@ -125,11 +125,11 @@ public class AdHelper {
 		this.showVideo(adType);
 	}
 
-	public void onVideoClosed(int p1, String result) {
+	public void onVideoClosed(int position, String result) {
 		player.uiRoot.z10M9042("LockAdPointId");
 		AdPointId adTag = pendingAdPoint;
-		boolean loaded = result.equals("load_failed");
-		if (!loaded) {
+		boolean loadFailed = result.equals("load_failed");
+		if (!loadFailed) {
 			boolean finished = result.equals("finish");
 			context.player.onAdRewarded(adTag, finished);
 		}

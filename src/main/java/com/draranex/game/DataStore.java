@@ -83,8 +83,8 @@ public class DataStore {
 					json = wh9U.d3t(json);
 				}
 			}
-			JsonValue jsonObj = loadResult.json = (new JsonReader()).parse(json);
-			loadResult.value = serializer.x9uiNG8(dataCls, null, jsonObj);
+			loadResult.json = (new JsonReader()).parse(json);
+			loadResult.value = serializer.x9uiNG8(dataCls, null, loadResult.json);
 			return loadResult;
 		}
 		
@@ -92,10 +92,10 @@ public class DataStore {
 		return loadResult;
 	}
 	
-	public void save(String dataName, Object gameData) {
+	public void save(String dataName, Object data) {
 		Preferences ps = getPreferences(dataName);
 		if (ps != null) {
-			String json = JSON.toJSONString(gameData);
+			String json = JSON.toJSONString(data);
 			if(this.encrypted) {
 				json = wh9U.i3nqm61a(json);
 			}

@@ -67,11 +67,11 @@ public class EventBus
             // The queue is copied and cleared before dispatching, so events that listeners queue
             // now wait for the next flush.
             dispatchingEvents.putAll(queuedEvents);
-            OrderedMap<Integer,Object[]> tmp = dispatchingEvents;
+            OrderedMap<Integer,Object[]> toDispatch = dispatchingEvents;
             queuedEvents.clear();
             dispatching = true;
             PlayerEventType[] all = PlayerEventType.values();
-            for(ObjectMap.Entry<Integer, Object[]> event : tmp) {
+            for(ObjectMap.Entry<Integer, Object[]> event : toDispatch) {
                 currentEvent = all[event.key];
                 notifyListeners(event.key, event.value);
             }
@@ -134,8 +134,8 @@ public class EventBus
      */
     public void fire(PlayerEventType type, Object[] args) {
         int typeIndex = type.ordinal();
-        OrderedMap<Object, Object> l = listeners[typeIndex];
-        if (l.isEmpty()) {
+        OrderedMap<Object, Object> typeListeners = listeners[typeIndex];
+        if (typeListeners.isEmpty()) {
             return;
         }
 
@@ -164,12 +164,12 @@ public class EventBus
      * @param args 对应事件类型的消息体
      */
     void notifyListeners(int typeIndex, Object[] args) {
-        OrderedMap<Object, Object> l = listeners[typeIndex];
-        if (l.isEmpty()) {
+        OrderedMap<Object, Object> typeListeners = listeners[typeIndex];
+        if (typeListeners.isEmpty()) {
             return;
         }
 
-        Iterator<ObjectMap.Entry<Object, Object>> iter = l.iterator();
+        Iterator<ObjectMap.Entry<Object, Object>> iter = typeListeners.iterator();
         while (iter.hasNext()) {
             ObjectMap.Entry<Object, Object> entry = iter.next();
             Object listener = entry.value;

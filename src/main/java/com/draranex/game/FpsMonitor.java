@@ -58,10 +58,9 @@ public class FpsMonitor {
 			
 			stats.fps = Gdx.graphics.getFramesPerSecond();
 			
-			R5 stage = engine;
-			b463C3eJ sch = stage.Gc8QhR3;
-			stats.renderCalls = sch.z10M9042;
-			stats.vertexCount = sch.d3t;
+			b463C3eJ renderCounts = engine.Gc8QhR3;
+			stats.renderCalls = renderCounts.z10M9042;
+			stats.vertexCount = renderCounts.d3t;
 			stats.time = (float) totalNanos / frames * 0.000001f;
 			stats.nodeCount = engine.JwJEXOiu();
 			vW6kVM6a.x9uiNG8("FpsMonitor", stats);

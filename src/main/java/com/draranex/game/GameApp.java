@@ -77,29 +77,29 @@ public class GameApp extends ApplicationAdapter
 		Tyug8wA main = new Tyug8wA();
 		// fontN is added four times with the pairs (0, 0.9), (4, 0.88), (6, 0.88), (8, 0.82); the
 		// fontJ group repeats the same pairs.
-		i3nqm61a ma = main.x9uiNG8(fontN);
-		ma.d3t(0);  ma.x9uiNG8(0.9f);
-		i3nqm61a mb = main.x9uiNG8(fontN);
-		mb.d3t(4);  mb.x9uiNG8(0.88f);
-		i3nqm61a mc = main.x9uiNG8(fontN);
-		mc.d3t(6);  mc.x9uiNG8(0.88f);
-		i3nqm61a md = main.x9uiNG8(fontN);
-		md.d3t(8);  md.x9uiNG8(0.82f);
+		i3nqm61a normal0 = main.x9uiNG8(fontN);
+		normal0.d3t(0);  normal0.x9uiNG8(0.9f);
+		i3nqm61a normal4 = main.x9uiNG8(fontN);
+		normal4.d3t(4);  normal4.x9uiNG8(0.88f);
+		i3nqm61a normal6 = main.x9uiNG8(fontN);
+		normal6.d3t(6);  normal6.x9uiNG8(0.88f);
+		i3nqm61a normal8 = main.x9uiNG8(fontN);
+		normal8.d3t(8);  normal8.x9uiNG8(0.82f);
 
 		// Only the fontJ entries also call x9uiNG8(60), the same 60 that fontJ was built with.
-		i3nqm61a naj = main.x9uiNG8(fontJ);  naj.x9uiNG8(60);
-		naj.d3t(0);  naj.x9uiNG8(0.9f);
-		i3nqm61a nbj = main.x9uiNG8(fontJ);  nbj.x9uiNG8(60);
-		nbj.d3t(4);  nbj.x9uiNG8(0.88f);
-		i3nqm61a ncj = main.x9uiNG8(fontJ);  ncj.x9uiNG8(60);
-		ncj.d3t(6);  ncj.x9uiNG8(0.88f);
-		i3nqm61a ndj = main.x9uiNG8(fontJ);  ndj.x9uiNG8(60);
-		ndj.d3t(8);  ndj.x9uiNG8(0.82f);
+		i3nqm61a ja0 = main.x9uiNG8(fontJ);  ja0.x9uiNG8(60);
+		ja0.d3t(0);  ja0.x9uiNG8(0.9f);
+		i3nqm61a ja4 = main.x9uiNG8(fontJ);  ja4.x9uiNG8(60);
+		ja4.d3t(4);  ja4.x9uiNG8(0.88f);
+		i3nqm61a ja6 = main.x9uiNG8(fontJ);  ja6.x9uiNG8(60);
+		ja6.d3t(6);  ja6.x9uiNG8(0.88f);
+		i3nqm61a ja8 = main.x9uiNG8(fontJ);  ja8.x9uiNG8(60);
+		ja8.d3t(8);  ja8.x9uiNG8(0.82f);
 
-		i3nqm61a ma7 = main.x9uiNG8(fontMuseo700);
-		ma7.d3t(0);  ma7.x9uiNG8(0.88f);
-		i3nqm61a ma9 = main.x9uiNG8(fontMuseo900);
-		ma9.d3t(0);  ma9.x9uiNG8(0.88f);
+		i3nqm61a museo700 = main.x9uiNG8(fontMuseo700);
+		museo700.d3t(0);  museo700.x9uiNG8(0.88f);
+		i3nqm61a museo900 = main.x9uiNG8(fontMuseo900);
+		museo900.d3t(0);  museo900.x9uiNG8(0.88f);
 
 		main.i3nqm61a.add("res/splinko_common.fui");
 		main.i3nqm61a.add("res/splinko_font.fui");
@@ -113,10 +113,10 @@ public class GameApp extends ApplicationAdapter
 
 		Tyug8wA loadscene = new Tyug8wA();
 		loadscene.i3nqm61a.add("res/splinko_loading.fui");
-		i3nqm61a ma2 = loadscene.x9uiNG8(fontN);
-		ma2.d3t(4);  ma2.x9uiNG8(0.88f);
-		i3nqm61a mb2 = loadscene.x9uiNG8(fontN);
-		mb2.d3t(0);  mb2.x9uiNG8(0.9f);
+		i3nqm61a loadingNormal4 = loadscene.x9uiNG8(fontN);
+		loadingNormal4.d3t(4);  loadingNormal4.x9uiNG8(0.88f);
+		i3nqm61a loadingNormal0 = loadscene.x9uiNG8(fontN);
+		loadingNormal0.d3t(0);  loadingNormal0.x9uiNG8(0.9f);
 		conf.U2A63.put("LoadingScene",loadscene);
 
 		if(vW6kVM6a.z10M9042()){

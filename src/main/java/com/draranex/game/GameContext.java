@@ -223,12 +223,12 @@ public class GameContext extends R5 {
     }
 
     public String getCountry() {
-        String c = Jzktc.n3qI6y0;
+        String storedCountry = Jzktc.n3qI6y0;
         // testCountry wins only while the provider's "testmode" flag is true.
         if(testCountry != null && adProvider.getBoolFlag("testmode", false)) {
             return testCountry;
         } else {
-            return c;
+            return storedCountry;
         }
     }
 
@@ -243,9 +243,9 @@ public class GameContext extends R5 {
         super.mr41();
     }
 
-    public void vibrate(long[] listOfLongs) {
+    public void vibrate(long[] pattern) {
         if(Nzwm.Jzktc.i3nqm61a){
-            adProvider.vibrate(listOfLongs);
+            adProvider.vibrate(pattern);
         }
     }
 

@@ -56,40 +56,40 @@ public class GameDataManager {
 	}
 	
 	SceneSpec register(String pathName, Class dataCls) {
-		SceneSpec store = new SceneSpec();
+		SceneSpec entry = new SceneSpec();
 		if (pathName == null || pathName.isEmpty()) {
-			store.path = keyPrefix;
+			entry.path = keyPrefix;
 		} else {
-			store.path = keyPrefix + "_" + pathName;
+			entry.path = keyPrefix + "_" + pathName;
 		}
-		store.dataClass = dataCls;
-		entries.add(store);
-		return store;
+		entry.dataClass = dataCls;
+		entries.add(entry);
+		return entry;
 	}
 	
 	public void tickAutoSave(float dt) {
 		for (int i = 0; i < entries.size; i++) {
-			SceneSpec t = entries.get(i);
-			if (!t.dirty) {
+			SceneSpec entry = entries.get(i);
+			if (!entry.dirty) {
 				continue;
 			}
 			
-			t.elapsed += dt;
-			if (t.elapsed < t.holdTime) {
+			entry.elapsed += dt;
+			if (entry.elapsed < entry.holdTime) {
 				continue;
 			}
 			
-			t.elapsed = 0;
-			t.dirty = false;
+			entry.elapsed = 0;
+			entry.dirty = false;
 			if (vW6kVM6a.x9uiNG8) {
 				long t1 = System.nanoTime();
 				
-				store.save(t.path, t.value);
+				store.save(entry.path, entry.value);
 				
 				long t2 = System.nanoTime();
-				vW6kVM6a.x9uiNG8("save", t.path, (t2-t1)/1E06F);
+				vW6kVM6a.x9uiNG8("save", entry.path, (t2-t1)/1E06F);
 			} else {
-				store.save(t.path, t.value);
+				store.save(entry.path, entry.value);
 			}
 			// 每次最多保存一项
 			return;

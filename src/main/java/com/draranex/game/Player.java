@@ -52,8 +52,7 @@ public class Player {
 			return;
 		}
 		for (int i = 0, n = modules.size; i < n; i++) {
-			ManagerBase module = modules.items[i];
-			module.onNewDay();
+			modules.items[i].onNewDay();
 		}
 		
 		dispatchEvent(PlayerEventType.OnNewDayComing);
@@ -78,8 +77,7 @@ public class Player {
 				timeSystem.resetRequest();
 			}
 			for (int i = 0, n = modules.size; i < n; i++) {
-				ManagerBase comp = modules.items[i];
-				comp.onResume();
+				modules.items[i].onResume();
 			}
 		}
 		fireEvent(PlayerEventType.onEnterForeground);
@@ -91,8 +89,7 @@ public class Player {
 				timeSystem.save();
 			}
 			for (int i = 0, n = modules.size; i < n; i++) {
-				ManagerBase comp = modules.items[i];
-				comp.onPause();
+				modules.items[i].onPause();
 			}
 		}
 	}
@@ -121,9 +118,9 @@ public class Player {
 		this.addModule(dailyTasks);
 		this.dailyTasks = dailyTasks;
 		
-		CashOutManager friends = new CashOutManager();
-		this.addModule(friends);
-		this.cashOutManager = friends;
+		CashOutManager cashOutManager = new CashOutManager();
+		this.addModule(cashOutManager);
+		this.cashOutManager = cashOutManager;
 		
 		ItemSystem items = new ItemSystem();
 		this.addModule(items);
@@ -134,12 +131,11 @@ public class Player {
 		this.shareInvite = shareInvite;
 	}
 
-	public void setServerTime(long nowMillis) {
-		this.timestamp = nowMillis;
+	public void setServerTime(long serverTime) {
+		this.timestamp = serverTime;
 		if (timeSystem.getTimeDelta()>60) {
 			for (int i = 0, n = modules.size; i < n; i++) {
-				ManagerBase comp = modules.items[i];
-				comp.onServerTime();
+				modules.items[i].onServerTime();
 			}
 		}
 	}
@@ -151,13 +147,11 @@ public class Player {
 		dataManager.gameData.markDirty();
 		
 		for (int i = 0, n = modules.size; i < n; i++) {
-			ManagerBase comp = modules.items[i];
-			comp.init(this, dataManager);
+			modules.items[i].init(this, dataManager);
 		}
 		
 		for (int i = 0, n = modules.size; i < n; i++) {
-			ManagerBase comp = modules.items[i];
-			comp.onStart();
+			modules.items[i].onStart();
 		}
 		
 		timeSystem.requestServerTime();
@@ -232,16 +226,15 @@ public class Player {
 		public void onReward(AdPointId rewardType);
 	}
 
-	public void onAdRewarded(AdPointId provideType, boolean finish) {
+	public void onAdRewarded(AdPointId pointId, boolean finish) {
 		if (finish) {
-			adStats.recordPlay(provideType, 1);
+			adStats.recordPlay(pointId, 1);
 			adStats.addDailyVideoFinish(1);
 			adStats.addTotalVideoFinish(1);
-			dispatchEvent(PlayerEventType.VideoReward, provideType);
+			dispatchEvent(PlayerEventType.VideoReward, pointId);
 			vW6kVM6a.x9uiNG8("Player", "视频回调成功");
 			for (int i = 0, n = modules.size; i < n; i++) {
-				ManagerBase comp = modules.items[i];
-				comp.onAdPoint(provideType);
+				modules.items[i].onAdPoint(pointId);
 			}
 		}
 	}
@@ -261,9 +254,9 @@ public class Player {
 	}
 
 	public String getResultTip(ResultCode code) {
-		String c = code.toString();
-		if (this.config.tipsConfig.tipsMap.containsKey(c)) {
-			return this.config.tipsConfig.tipsMap.get(c);
+		String key = code.toString();
+		if (this.config.tipsConfig.tipsMap.containsKey(key)) {
+			return this.config.tipsConfig.tipsMap.get(key);
 		}
 		return "";
 	}

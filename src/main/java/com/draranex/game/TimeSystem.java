@@ -38,16 +38,16 @@ public class TimeSystem {
         void save() {
             // Four comma-separated fields. load() parses them in this same order, so both methods
             // must change together.
-            String str = lastServerTime + "," + firstServerTime + "," + tickCount + "," + sessionStart;
-            str = wh9U.z10M9042(str);
-            prefs.putString("data", str);
+            String saved = lastServerTime + "," + firstServerTime + "," + tickCount + "," + sessionStart;
+            saved = wh9U.z10M9042(saved);
+            prefs.putString("data", saved);
         }
 
         void load() {
             // When nothing has been saved yet, this default yields the marker time and zeros.
-            String str = prefs.getString("data", "1555100000,0,0,0");
-            str = wh9U.x9uiNG8(str);
-            String[] seg = str.split(",");
+            String saved = prefs.getString("data", "1555100000,0,0,0");
+            saved = wh9U.x9uiNG8(saved);
+            String[] seg = saved.split(",");
             lastServerTime = Long.parseLong(seg[0]);
             firstServerTime = Long.parseLong(seg[1]);
             tickCount = Integer.parseInt(seg[2]);
@@ -93,8 +93,7 @@ public class TimeSystem {
         } else if (weekday == Calendar.MONDAY) {
             // nothing to do
         } else {
-            long diff = (7 - weekday + 2) * 24 * 3600;
-            result += diff;
+            result += (7 - weekday + 2) * 24 * 3600;
         }
 
         // On a Monday that is already past dayHour, the boundary found is not in the future, so

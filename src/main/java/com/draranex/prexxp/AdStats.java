@@ -12,7 +12,7 @@ public class AdStats extends ManagerBase {
     @Override
     protected void onInit() {
         spec = dataManager.adData;
-        data = (AdData) spec.getValue();
+        data = spec.getValue();
     }
 
     @Override
@@ -35,12 +35,12 @@ public class AdStats extends ManagerBase {
     }
 
     /** 累加广告点位的播放次数 */
-    public void recordPlay(AdPointId pid, int lossPoints) {
+    public void recordPlay(AdPointId pid, int amount) {
         String id = pid.toString();
-        // A point with no entry starts at 0, and its count grows by lossPoints rather than by 1.
-        int c = data.playCount.containsKey(id)?data.playCount.get(id):0;
-        c += lossPoints;
-        data.playCount.put(id, c);
+        // A point with no entry starts at 0, and its count grows by amount rather than by 1.
+        int plays = data.playCount.containsKey(id)?data.playCount.get(id):0;
+        plays += amount;
+        data.playCount.put(id, plays);
         spec.restart(true);
     }
 

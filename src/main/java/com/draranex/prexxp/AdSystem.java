@@ -21,7 +21,7 @@ public class AdSystem extends ManagerBase{
     @Override
     protected void onInit() {
         spec = dataManager.gameData;
-        data = (GameData) spec.getValue();
+        data = spec.getValue();
     }
 
     /**

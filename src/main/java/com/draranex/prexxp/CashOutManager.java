@@ -25,25 +25,24 @@ public class CashOutManager extends ManagerBase
 
 	public Array<CashOutView> getItemViews()
 	{
-		Array<CashOutView> ret = new Array();
+		Array<CashOutView> views = new Array();
 		// One view per table entry, in ObjectMap iteration order rather than id order.
 		for(ObjectMap.Entry<String, RedeemConfig.ItemMeta> it: getItemMetas())
 		{
-			CashOutView r = buildItemView(it.value.id);
-			ret.add(r);
+			views.add(buildItemView(it.value.id));
 		}
-		return ret;
+		return views;
 	}
 
 	public Array<CashOutRecord> getSortedRecords(){
-		Array<CashOutRecord> items = new Array<>();
+		Array<CashOutRecord> records = new Array<>();
 		for(ObjectMap.Entry<String, RedeemData.Data> it: orderData.outMap){
-			CashOutRecord r = toRecord(it.key);
+			CashOutRecord record = toRecord(it.key);
 			// Only orders with okTime above 0, set by confirmCashOut, are listed.
-			if(r.okTime>0) items.add(r);
+			if(record.okTime>0) records.add(record);
 		}
-		items.sort((o1, o2) -> (int) (o1.createTime-o2.createTime));
-		return items;
+		records.sort((o1, o2) -> (int) (o1.createTime-o2.createTime));
+		return records;
 	}
 
 	public ObjectMap<String, RedeemConfig.ItemMeta> getItemMetas()
@@ -83,18 +82,17 @@ public class CashOutManager extends ManagerBase
 		return getItemMetas().get("" + id);
 	}
 	public void setPayApp(String newApp){payApp = newApp;}
-	public RedeemData.Data getOrder(String k)
+	public RedeemData.Data getOrder(String orderKey)
 	{
-		RedeemData.Data out = orderData.outMap.get(k);
-		return out;
+		return orderData.outMap.get(orderKey);
 	}
 
 	public void cashOut(int view, int itemId)
 	{
 		// The order is stored before submitting, so confirmCashOut can later find it by orderKey.
-		RedeemData.Data order_unique = createOrder(view,itemId);
+		RedeemData.Data order = createOrder(view,itemId);
 		String numStr = player.context.adListener.accountInfo;
-		player.context.adProvider.submitAmount((int) order_unique.rewardVal.d3t());
+		player.context.adProvider.submitAmount((int) order.rewardVal.d3t());
 	}
 
 	public CashOutView buildItemView(int itemId)
@@ -121,7 +119,7 @@ public class CashOutManager extends ManagerBase
 			case 2:
 				cv.progress = player.luckyWheel.getCashCoin();
 				cv.collectLabel = Currency.format(meta.collectVal);
-				// Cash is counted in units of 1/10000: a collectVal of 1.5 gives 15000, and
+				// Cash is counted in units of 1/10000: a collectVal of 2 gives 20000, and
 				// progress 25000 is shown as format(2.5).
 				cv.targetAmount = (int) (meta.collectVal * 10000.0);
 				cv.valueText = Currency.format(cv.progress / 10000.0);
@@ -141,7 +139,7 @@ public class CashOutManager extends ManagerBase
 		}
 		// Not clamped: 45000 of 30000 gives 1.5. With targetAmount 0, float division gives
 		// Infinity or NaN instead of throwing.
-		cv.ratio = (float) cv.progress / (float) cv.targetAmount;
+		cv.ratio = (float) cv.progress / cv.targetAmount;
 		return cv;
 	}
 
@@ -164,7 +162,7 @@ public class CashOutManager extends ManagerBase
 				player.adSystem.spendGold(data.outVal);
 				break;
 			case 2:
-				player.adSystem.spendCash(FormatUtils.scaleToLong((float) data.outVal.d3t()));
+				player.adSystem.spendCash(FormatUtils.scaleToLong(data.outVal.d3t()));
 				break;
 			case 3:
 				player.luckyWheel.spendAmazonGold((int) data.outVal.d3t());
@@ -181,12 +179,12 @@ public class CashOutManager extends ManagerBase
 		long currentTime = FormatUtils.currentTimeSeconds();
 		// Key is view_itemId_seconds, e.g. "1_7_1000". A repeat request within the same second
 		// reuses the existing order.
-		String keyObj = view + "_" + itemId + "_" + currentTime;
-		RedeemData.Data data = getOrder(keyObj);
+		String orderKey = view + "_" + itemId + "_" + currentTime;
+		RedeemData.Data data = getOrder(orderKey);
 		if (data == null)
 		{
 			data = new RedeemData.Data();
-			data.orderKey = (keyObj);
+			data.orderKey = (orderKey);
 			data.id = itemId;
 			data.type = view;
 			// payapp is recorded only for view 1.
@@ -196,25 +194,25 @@ public class CashOutManager extends ManagerBase
 			data.rewardVal = new aHLZaM(meta.rewardVal);
 			data.outVal = new aHLZaM(meta.collectVal);
 			data.collectValueType = meta.collectValueType;
-			orderData.outMap.put(keyObj,data);
+			orderData.outMap.put(orderKey,data);
 		}
 		return data;
 	}
 
 	public CashOutRecord toRecord(String orderKey)
 	{
-		CashOutRecord rd = new CashOutRecord();
+		CashOutRecord record = new CashOutRecord();
 		RedeemData.Data data = getOrder(orderKey);
 		String key = data.orderKey;
-		rd.createTime = data.createTime;
-		rd.payApp = data.payapp;
-		rd.okTime = data.okTime;
+		record.createTime = data.createTime;
+		record.payApp = data.payapp;
+		record.okTime = data.okTime;
 		aHLZaM outVal = data.outVal;
 		aHLZaM rewardVal = data.rewardVal;
 		int collectValueType = data.collectValueType;
-		rd.itemId = data.id;
-		rd.centerText = data.centerText;
-		return rd;
+		record.itemId = data.id;
+		record.centerText = data.centerText;
+		return record;
 	}
 	@Override
 	public void onClose(){

@@ -12,7 +12,7 @@ public class DailyTaskSystem extends ManagerBase{
     @Override
     protected void onInit() {
         spec = dataManager.gameData;
-        data = (GameData) spec.getValue();
+        data = spec.getValue();
     }
 
     public boolean isClearTimeOver(){
@@ -89,11 +89,11 @@ public class DailyTaskSystem extends ManagerBase{
         return data.dayVideoGetBallCount;
     }
 
-    public void addBallGet(int count) {
-        // Always grants 50 balls. count only picks the counter: 2 counts as a draw, any other
+    public void addBallGet(int source) {
+        // Always grants 50 balls. source only picks the counter: 2 counts as a draw, any other
         // value as a video.
         player.luckyWheel.addBalls(50);
-        if(count == 2){
+        if(source == 2){
             data.dayGetBallCount ++;
         }else{
             data.dayVideoGetBallCount ++;

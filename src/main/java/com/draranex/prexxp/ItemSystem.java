@@ -41,7 +41,7 @@ public class ItemSystem extends ManagerBase{
     @Override
     protected void onInit() {
         spec = dataManager.mysteryData;
-        data = (MysteryData) spec.getValue();
+        data = spec.getValue();
     }
 
     public int getWinGiftCount() {
@@ -112,12 +112,12 @@ public class ItemSystem extends ManagerBase{
         int result ;
         if (sel.id == 1) {
             // 随机字母
-            Array<LetterEntry> errpool = copyEntries();
+            Array<LetterEntry> letterPool = copyEntries();
             int distinct = getDistinctAbcCount();
             // In big-letter mode every letter ever won is excluded; otherwise only letters won
             // today are.
             Array<Integer> excluded = player.luckyWheel.getBonusRewardIds();
-            int errtotal = 0;
+            int letterWeightTotal = 0;
             if(isBigLetterMode()){
                 for(Integer val : data.winAbcList){
                     excluded.add(val);
@@ -128,46 +128,46 @@ public class ItemSystem extends ManagerBase{
                 }
             }
             // Letters already at weight 0, such as the global excludeVal, are skipped and add
-            // nothing to errtotal.
-            for (LetterEntry c : errpool) {
-                if(c.weight > 0){
+            // nothing to letterWeightTotal.
+            for (LetterEntry entry : letterPool) {
+                if(entry.weight > 0){
 
                     if (isBigLetterMode()) {
                         // Repeats are blocked only while fewer than 20 letters have been won in
                         // total.
-                        if(data.winCount < 20 && excluded.contains(c.index, false)){
-                            c.weight = 0;
+                        if(data.winCount < 20 && excluded.contains(entry.index, false)){
+                            entry.weight = 0;
                             if (vW6kVM6a.x9uiNG8) {
-                                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"大字母开，更改字母权重钱20不重复:"+c.index});
+                                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"大字母开，更改字母权重钱20不重复:"+entry.index});
                             }
                         }
                     }
                     else{
                         // Repeats are blocked only while no more than 5 letters have been won
                         // today.
-                        if(data.dayWinCount <= 5 && excluded.contains(c.index, false)){
-                            c.weight = 0;
+                        if(data.dayWinCount <= 5 && excluded.contains(entry.index, false)){
+                            entry.weight = 0;
                         }
                     }
-                    errtotal += c.weight;
+                    letterWeightTotal += entry.weight;
                 }
             }
-            if (errtotal == 0) errpool = copyEntries(); // 极端情况全排除，回退
-            LetterEntry res =vW6kVM6a.x9uiNG8(errpool, e->e.weight);
+            if (letterWeightTotal == 0) letterPool = copyEntries(); // 极端情况全排除，回退
+            LetterEntry pickedLetter =vW6kVM6a.x9uiNG8(letterPool, e->e.weight);
             // A letter result is 1000 plus its index, e.g. 1005 for "e".
-            result = 1000 + res.index;
+            result = 1000 + pickedLetter.index;
             if(vW6kVM6a.x9uiNG8){
-                String uid = "";
-                String uindex = "";
-                String uweight = "";
-                for (LetterEntry letterEntry : errpool) {
-                    uid += letterEntry.letter+",";
-                    uindex += letterEntry.index+",";
-                    uweight += letterEntry.weight+",";
+                String letterText = "";
+                String indexText = "";
+                String weightText = "";
+                for (LetterEntry letterEntry : letterPool) {
+                    letterText += letterEntry.letter+",";
+                    indexText += letterEntry.index+",";
+                    weightText += letterEntry.weight+",";
                 }
-                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"abc:"+uid});
-                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"index:"+uindex});
-                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"权重:"+uweight});
+                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"abc:"+letterText});
+                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"index:"+indexText});
+                vW6kVM6a.x9uiNG8("RandomMystery", new Object[]{"权重:"+weightText});
             }
         } else {
             result = 2000;
@@ -192,7 +192,7 @@ public class ItemSystem extends ManagerBase{
 
     public static class WeightItem {
         public int id, weight;
-        public WeightItem(int id, int w) { this.id = id; this.weight = w; }
+        public WeightItem(int id, int weight) { this.id = id; this.weight = weight; }
     }
 
     @Override
@@ -209,9 +209,9 @@ public class ItemSystem extends ManagerBase{
         Array<LetterEntry> copy = new Array<>();
         for (IntMap.Entry<LetterEntry> entry : entries) {
             LetterEntry e = entry.value;
-            LetterEntry l = new LetterEntry(e.letter, e.weight);
-            l.index = e.index;
-            copy.add(l);
+            LetterEntry entryCopy = new LetterEntry(e.letter, e.weight);
+            entryCopy.index = e.index;
+            copy.add(entryCopy);
         }
         return copy;
     }

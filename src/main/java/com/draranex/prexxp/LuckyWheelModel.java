@@ -73,7 +73,7 @@ public class LuckyWheelModel extends ManagerBase {
             return rewardId;
         }
         RedeemConfig.ItemMeta coin = player.cashOutManager.getItemMeta(1);
-        float needCooin = (float)coin.collectVal * 0.925F;
+        float needCooin = coin.collectVal * 0.925F;
         long cashCoin = player.luckyWheel.getCashCoin();
         if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("LuckyWheel", "adjustId--needCooin:" + needCooin + ", cashCoin:" + cashCoin + "--resuleId：" + rewardId);
         if(cashCoin >= needCooin) {
@@ -89,7 +89,7 @@ public class LuckyWheelModel extends ManagerBase {
     @Override
     protected void onInit(){
         saver = this.dataManager.gameData;
-        gameData = (GameData) saver.getValue();
+        gameData = saver.getValue();
         goldThresholds = new long[]{0, 300000, 600000, 900000, 930000, 960000, 990000};
         cashThresholds = new long[]{0, 500000, 700000, 800000, 900000, 960000, 990000};
         weight3Thresholds = new long[]{0, 500000, 700000, 800000, 900000, 960000, 990000};
@@ -177,8 +177,8 @@ public class LuckyWheelModel extends ManagerBase {
         // skip this.
         if (!gameData.isInitBallMul) {
             int curVersion = getCurNumericalVersion();
-            boolean isXxx = isBigInitialEnabled();
-            gameData.initBallMul(curVersion, isXxx);
+            boolean bigInitialEnabled = isBigInitialEnabled();
+            gameData.initBallMul(curVersion, bigInitialEnabled);
             gameData.isInitBallMul = true;
             saver.restart(true);
         }
@@ -186,8 +186,8 @@ public class LuckyWheelModel extends ManagerBase {
     }
 
     public float[] getEvaluateThresholds() {
-        boolean isXxx = isBigInitialEnabled();
-        if(isXxx)return new float[]{(float)0.1333, (float)0.3333, (float)0.5333 };
+        boolean bigInitialEnabled = isBigInitialEnabled();
+        if(bigInitialEnabled)return new float[]{(float)0.1333, (float)0.3333, (float)0.5333 };
         else return new float[]{(float)0.1333, (float)0.3333, (float)0.5333 };
     }
 
@@ -202,9 +202,9 @@ public class LuckyWheelModel extends ManagerBase {
         // One ball per 300 seconds, capped at 50 minus the current count. Example: 40 minutes
         // offline gives 8 balls, or 5 if the player already holds 45. Above 50 balls the cap is
         // negative.
-        int ratio = 5 * 60;
+        int secondsPerBall = 5 * 60;
         int offlineTime = player.timeSystem.getTimeDelta();
-        int offlineBallCount = offlineTime / ratio;
+        int offlineBallCount = offlineTime / secondsPerBall;
         //最多生产球数
         int addCount = (50 - this.getBallCount());
         if(offlineBallCount > addCount )return addCount;//最多增加多少个
@@ -465,15 +465,15 @@ public class LuckyWheelModel extends ManagerBase {
         }
 
         coin = player.cashOutManager.getItemMeta(1);
-        if(player.adSystem.hasEnoughCash((long)(0.925f * (float)coin.collectVal))) //拥有92.5%更改概率
+        if(player.adSystem.hasEnoughCash((long)(0.925f * coin.collectVal))) //拥有92.5%更改概率
         {
             // Folds the weight of ids 6 to 9 into id 10. This matches the swap in adjustRewardId,
             // and the total is unchanged.
             tmpWeight[9] = tmpWeight[9] + tmpWeight[5] + tmpWeight[6] + tmpWeight[7] + tmpWeight[8];
             tmpWeight[8] = tmpWeight[7] = tmpWeight[6] = tmpWeight[5] = 0;
-            String tmp = "";
-            for(int i = 0; i<weightLength; i++) tmp += tmpWeight[i]+",";
-            if(vW6kVM6a.x9uiNG8)vW6kVM6a.x9uiNG8("LuckyWheel", "拥有金币≥92.5%时 > 最后的权值:"+ tmp);
+            String weightText = "";
+            for(int i = 0; i<weightLength; i++) weightText += tmpWeight[i]+",";
+            if(vW6kVM6a.x9uiNG8)vW6kVM6a.x9uiNG8("LuckyWheel", "拥有金币≥92.5%时 > 最后的权值:"+ weightText);
         }
 
         //没开放物品：10
@@ -485,12 +485,12 @@ public class LuckyWheelModel extends ManagerBase {
         }
 
         // 按权重随机
-        int resultId = MathUtils.random(1, totalWeight);
+        int roll = MathUtils.random(1, totalWeight);
         int sum = 0;
         int result = -1;
         for (int i = 0; i < weightLength; i++) {
             sum += tmpWeight[i];
-            if (resultId <= sum) {
+            if (roll <= sum) {
                 result = i;
                 break;
             }
@@ -591,13 +591,13 @@ public class LuckyWheelModel extends ManagerBase {
         if (index < 0 || index >= gameData.bonusItems.length) {
             return;
         }
-        int[] obj = gameData.bonusItems[index];
-        if (obj[0] != boxItemId || obj[1] != alcoholCount || obj[2] != costType) {
+        int[] entry = gameData.bonusItems[index];
+        if (entry[0] != boxItemId || entry[1] != alcoholCount || entry[2] != costType) {
             // The save call gets true only when no entry's third slot is 0.
             boolean usedAll = true;
-            obj[0] = boxItemId;
-            obj[1] = alcoholCount;
-            obj[2] = costType;
+            entry[0] = boxItemId;
+            entry[1] = alcoholCount;
+            entry[2] = costType;
             for(int i = 0; i <gameData.bonusItems.length; i++){
                 if (gameData.bonusItems[i][2] == 0) {
                     usedAll = false;
@@ -609,12 +609,12 @@ public class LuckyWheelModel extends ManagerBase {
     public IntTriple getBonusItem(int index) {
         if (index >= 0 && index < gameData.bonusItems.length) {
             IntTriple p = new IntTriple();
-            int[] obj = gameData.bonusItems[index];
-            p.first = obj[0];
-            p.second = obj[1];
-            p.third = obj[2];
-            if (obj.length > 3) {
-                int extra = obj[3];
+            int[] entry = gameData.bonusItems[index];
+            p.first = entry[0];
+            p.second = entry[1];
+            p.third = entry[2];
+            if (entry.length > 3) {
+                int extra = entry[3];
             }
             return p;
         } else {
@@ -730,22 +730,21 @@ public class LuckyWheelModel extends ManagerBase {
             //新的评价引导：
             long cashCoin = this.player.luckyWheel.getCashCoin();
             if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", "当前现金值:" + cashCoin);
-            long cashMax = this.player.luckyWheel.getCashCoin();
             // The cash is converted to whole units of 10000, and the small epsilon keeps exact
             // multiples from flooring one short. Example: 1330000 gives 133.
-            int fee = (int)Math.floor((double)cashMax / 10000.0 + 1.0E-8D);
+            int dollars = (int)Math.floor(this.player.luckyWheel.getCashCoin() / 10000.0 + 1.0E-8D);
             RedeemConfig.ItemMeta item = this.player.cashOutManager.getItemMeta(2);
-            float[] evalutes = this.getEvaluateThresholds();
-            // Stages 3 and 4 block until the fee reaches the next fraction of item 2's collectVal;
+            float[] thresholds = this.getEvaluateThresholds();
+            // Stages 3 and 4 block until dollars reach the next fraction of item 2's collectVal;
             // stage 5 always blocks.
-            if (this.gameData.evaluateGuide == 3 && (float)fee < (float)item.collectVal * (float)evalutes[1]) {
-                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", new Object[]{"已经显示过" + (float) evalutes[0] + "%美元的引导", "现金值:" + ((float) item.collectVal * (float) evalutes[0])});
+            if (this.gameData.evaluateGuide == 3 && dollars < item.collectVal * thresholds[1]) {
+                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", new Object[]{"已经显示过" + thresholds[0] + "%美元的引导", "现金值:" + (item.collectVal * thresholds[0])});
                 return ResultCode.No;
-            } else if (this.gameData.evaluateGuide == 4 && (float)fee < (float)item.collectVal * (float)evalutes[2]) {
-                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", new Object[]{"已经显示过" + (float) evalutes[1] + "%美元的引导", "现金值:" + ((float) item.collectVal * (float) evalutes[1])});
+            } else if (this.gameData.evaluateGuide == 4 && dollars < item.collectVal * thresholds[2]) {
+                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", new Object[]{"已经显示过" + thresholds[1] + "%美元的引导", "现金值:" + (item.collectVal * thresholds[1])});
                 return ResultCode.No;
             } else if (this.gameData.evaluateGuide == 5) {
-                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", new Object[]{"已经显示过" + (float) evalutes[2] + "%美元的引导", "现金值:" + ((float) item.collectVal * (float) evalutes[2])});
+                if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", new Object[]{"已经显示过" + thresholds[2] + "%美元的引导", "现金值:" + (item.collectVal * thresholds[2])});
                 return ResultCode.No;
             } else {
                 if (vW6kVM6a.x9uiNG8) vW6kVM6a.x9uiNG8("allShowEvaluate", "当前引导ID:" + this.gameData.evaluateGuide);
