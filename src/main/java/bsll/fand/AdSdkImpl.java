@@ -41,6 +41,7 @@ import unnamed.AdTracker;
 import unnamed.AdUnit;
 import unnamed.AppNameResolver;
 import unnamed.DebugFlags;
+import unnamed.EventLogger;
 import unnamed.EventTracker;
 import unnamed.MailListener;
 import unnamed.NetworkUtil;
@@ -66,7 +67,7 @@ public class AdSdkImpl implements AdProvider {
     private UserListener userListener;
     private AdListener rewardAdListener;
     private AdListener fullAdListener;
-    private int splashPositionId;
+    private int splashExperimentId;
     private AbTestListener splashListener;
     private AdListener openAdListener;
     private boolean abTestEnabled;
@@ -99,8 +100,8 @@ public class AdSdkImpl implements AdProvider {
         }
         LanguageManager.getInstance().setLanguage(this.activity, language);
         this.configValues.put("language", language);
-        // The splash position comes from the money experiment's id.
-        this.splashPositionId = AbTestManager.getInstance().getExperimentId(AppConfig.AbKeys.MONEY);
+        // The splash experiment is the money experiment.
+        this.splashExperimentId = AbTestManager.getInstance().getExperimentId(AppConfig.AbKeys.MONEY);
     }
 
     /**
@@ -122,7 +123,7 @@ public class AdSdkImpl implements AdProvider {
                 elapsed = 1L;
             }
 
-            this.trackEvent(513, "starup_in_game", UserTracker.getInstance().getActiveDays(), (int)elapsed, (ObjectMap)null);
+            this.trackEvent(513, "starup_in_game", UserTracker.getInstance().getActiveDays(), (int)elapsed, null);
         }
 
     }
@@ -145,9 +146,7 @@ public class AdSdkImpl implements AdProvider {
         // on the UI thread and is dropped if the activity is finishing.
         this.runOnUi(() -> {
             boolean oldShowRealMoney = remoteConfig.showRealMoney;
-            boolean m_isShowRealMoney = this.getAbBoolean(AppConfig.AbKeys.MONEY,"lucky_gold_switch", oldShowRealMoney);
-
-            showRealMoney = m_isShowRealMoney;
+            showRealMoney = this.getAbBoolean(AppConfig.AbKeys.MONEY,"lucky_gold_switch", oldShowRealMoney);
             this.remoteConfig.showRealMoney = showRealMoney;
             // Game start is reported only when the money switch goes from off to on, so repeated
             // refreshes with the switch already on send nothing.
@@ -250,7 +249,7 @@ public class AdSdkImpl implements AdProvider {
             TrackEvent event;
             // Only 512 (custom event) and 513 (system event) are sent. Any other type is silently
             // ignored.
-            if (eventType == 512) {
+            if (eventType == EventLogger.CUSTOM_EVENT) {
                 event = EventTracker.getInstance().createCustomEvent(eventName);
             } else if (eventType == 513) {
                 event = EventTracker.getInstance().createSystemEvent(eventName);
@@ -349,10 +348,10 @@ public class AdSdkImpl implements AdProvider {
                 Calendar serverCalendar = Calendar.getInstance();
                 serverCalendar.setTimeZone(TimeZone.getTimeZone("GMT-7"));
                 serverCalendar.setTimeInMillis(serverTime);
-                long localDay = localCalendar.get(6);
-                long serverDay = serverCalendar.get(6);
-                long localHour = localCalendar.get(11);
-                long serverHour = serverCalendar.get(11);
+                long localDay = localCalendar.get(Calendar.DAY_OF_YEAR);
+                long serverDay = serverCalendar.get(Calendar.DAY_OF_YEAR);
+                long localHour = localCalendar.get(Calendar.HOUR_OF_DAY);
+                long serverHour = serverCalendar.get(Calendar.HOUR_OF_DAY);
                 // The comparison ignores minutes and year. Local 10:59 against server 11:01 on the
                 // same day gives false although they are two minutes apart, while 10:01 against
                 // 10:58 gives true. Calendar field 6 is DAY_OF_YEAR and 11 is HOUR_OF_DAY.
@@ -607,16 +606,16 @@ public class AdSdkImpl implements AdProvider {
     public void removeAdListeners() {
         if (this.adPositionIds.size() > 0) {
             for(int i = 0; i < this.adPositionIds.size(); ++i) {
-                AdManager.getInstance().removeListener((Integer)this.adPositionIds.get(i), this.fullAdListener);
+                AdManager.getInstance().removeListener(this.adPositionIds.get(i), this.fullAdListener);
             }
         }
 
         AdManager.getInstance().removeListener(AdPointId.OPEN_AD.positionId, this.openAdListener);
-        AdManager.getInstance().removeListener(1010, this.rewardAdListener);
+        AdManager.getInstance().removeListener(AdPointId.COM_VIDEO_POSITION_ID, this.rewardAdListener);
         AdManager.getInstance().removeListener(1011, this.rewardAdListener);
-        // Splash listener removal is skipped when splashPositionId is zero or negative.
-        if (this.splashPositionId > 0) {
-            AbTestManager.getInstance().removeListener(this.splashPositionId, this.splashListener);
+        // Splash listener removal is skipped when splashExperimentId is zero or negative.
+        if (this.splashExperimentId > 0) {
+            AbTestManager.getInstance().removeListener(this.splashExperimentId, this.splashListener);
         }
 
         if (this.userListener != null) {
@@ -750,8 +749,7 @@ public class AdSdkImpl implements AdProvider {
         // Returns false if the key is absent. The constructor always stores it, so after
         // construction this reflects the last refreshTimeState run.
         if (this.configValues.containsKey("isNetworkOK")) {
-            Boolean networkOk = (Boolean)this.configValues.get("isNetworkOK");
-            return networkOk;
+            return (Boolean)this.configValues.get("isNetworkOK");
         } else {
             return false;
         }
@@ -867,7 +865,7 @@ public class AdSdkImpl implements AdProvider {
     @Override
     public void preloadRewardAd() {
         this.runOnUi(() -> {
-            AdUnit loader = AdManager.getInstance().getAdUnit(1010);
+            AdUnit loader = AdManager.getInstance().getAdUnit(AdPointId.COM_VIDEO_POSITION_ID);
             loader.setActivity(this.activity);
             loader.load();
         });
@@ -904,7 +902,7 @@ public class AdSdkImpl implements AdProvider {
      * Returns null when the experiment has no config. The typed getters then return their default.
      */
     private JSONObject getAbJson(String abKey, String field, Object defaultValue) {
-        AbEntry entry = (AbEntry)this.abCache.get(abKey);
+        AbEntry entry = this.abCache.get(abKey);
         JSONObject json;
         if (entry == null) {
             json = AbTestManager.getInstance().getExperimentConfig(abKey);
@@ -1048,13 +1046,13 @@ public class AdSdkImpl implements AdProvider {
     }
 
     @Override
-    public void showMailDialog(int clubId, String URL, String customerUrl, String customParam) {
+    public void showMailDialog(int clubId, String url, String customerUrl, String customParam) {
         runOnUi(() -> {
             MailDialog dialog = new MailDialog(this.activity);
-            dialog.setup(this, clubId, URL, customerUrl);
+            dialog.setup(this, clubId, url, customerUrl);
             dialog.show();
             // Entering the dialog is logged as a custom event with active days and 0.
-            this.trackEvent(512, "s_enter_mail", UserTracker.getInstance().getActiveDays(), 0, null);
+            this.trackEvent(EventLogger.CUSTOM_EVENT, "s_enter_mail", UserTracker.getInstance().getActiveDays(), 0, null);
             dialog.setOnSubmitListener(new MailDialogListener(this, customerUrl, clubId, dialog));
         });
     }
@@ -1104,7 +1102,7 @@ public class AdSdkImpl implements AdProvider {
     @Override
     public boolean getBoolFlag(String key, boolean defaultValue) {
         // Only the keys stored in the constructor are known. Any other key returns defaultValue.
-        return boolFlags.containsKey(key) ? (boolean)boolFlags.get(key) : defaultValue;
+        return boolFlags.containsKey(key) ? boolFlags.get(key) : defaultValue;
     }
 
     /**
