@@ -11,9 +11,9 @@ public class ActivityLifecycleDispatcher implements Application.ActivityLifecycl
 	private PageLifecycleTracker secondaryCallbacks;
 
 	public ActivityLifecycleDispatcher(StatsAgent applicationWrapper) {
-		LifecycleState event = LifecycleState.getInstance();
-		primaryCallbacks = new ActivityLifecycleTracker(applicationWrapper, event);
-		secondaryCallbacks = new PageLifecycleTracker(applicationWrapper, event);
+		LifecycleState lifecycleState = LifecycleState.getInstance();
+		primaryCallbacks = new ActivityLifecycleTracker(applicationWrapper, lifecycleState);
+		secondaryCallbacks = new PageLifecycleTracker(applicationWrapper, lifecycleState);
 	}
 
 	@Override

@@ -146,8 +146,8 @@ public abstract class AdImpressionBase extends AdSdkBase {
         IronSource.setUserId(Hashing.hash(userId));
         IronSource.setAdaptersDebug(AdLog.isDebug());
 
-        String abc = settings.getAppKey();
-        IronSource.init(activity, abc);
+        String appKey = settings.getAppKey();
+        IronSource.init(activity, appKey);
     }
 
     protected static void setImpressionData(ImpressionData data) {

@@ -11,13 +11,13 @@ public class AppsPanel extends com.dradetra.pxl95Jsw implements com.dradetra.Fv8
     private int appIndex;
     private com.dradetra.tween.x9uiNG8 dragTween;
     private boolean dragging;
-    private Player eventDispatcher;
-    private GameContext gameScreen;
+    private Player player;
+    private GameContext context;
     private boolean tapPending;
 
     public AppsPanel() {
-        this.gameScreen = (GameContext) this.Nzwm;
-        this.eventDispatcher = this.gameScreen.player;
+        this.context = (GameContext) this.Nzwm;
+        this.player = this.context.player;
         sh3();
         d3t((com.dradetra.Fv8GLL) this);
     }
@@ -103,8 +103,8 @@ public class AppsPanel extends com.dradetra.pxl95Jsw implements com.dradetra.Fv8
     }
 
     @Override
-    public void Nzwm(float f) {
-        super.Nzwm(f);
+    public void Nzwm(float delta) {
+        super.Nzwm(delta);
     }
 
     @Override
@@ -117,18 +117,18 @@ public class AppsPanel extends com.dradetra.pxl95Jsw implements com.dradetra.Fv8
         cycleTween.x9uiNG8(-1);
         d3t(cycleTween);
         refreshRealMoney();
-        this.eventDispatcher.registerRunnable(this, PlayerEventType.OnRealMoneyChanged, () -> refreshRealMoney());
+        this.player.registerRunnable(this, PlayerEventType.OnRealMoneyChanged, () -> refreshRealMoney());
     }
 
     @Override
     protected void O189() {
-        this.eventDispatcher.removeListeners(this);
+        this.player.removeListeners(this);
         dzI4();
         super.O189();
     }
 
     private void refreshRealMoney() {
-        i3nqm61a(this.eventDispatcher.luckyWheel.isRealMoneyEnabled());
+        i3nqm61a(this.player.luckyWheel.isRealMoneyEnabled());
     }
 
     public boolean isDragging() {

@@ -51,8 +51,8 @@ public class Ball extends m538 {
      */
     public void accelerate(float delta) {
         if (this.launched) {
-            Vector2 v = this.body.getLinearVelocity();
-            this.body.setLinearVelocity(v.x + this.launchDirX * this.launchForce * delta, v.y + this.launchDirY * this.launchForce * delta);
+            Vector2 velocity = this.body.getLinearVelocity();
+            this.body.setLinearVelocity(velocity.x + this.launchDirX * this.launchForce * delta, velocity.y + this.launchDirY * this.launchForce * delta);
         }
     }
 
@@ -60,10 +60,10 @@ public class Ball extends m538 {
     public void Nzwm(float delta) {
         super.Nzwm(delta);
         if (this.body.isActive()) {
-            Vector2 v = this.body.getPosition();
+            Vector2 position = this.body.getPosition();
             // Body coordinates are scaled by 100, so a body at (1.5, 2) places the view at (150,
             // 200).
-            JwJEXOiu(v.x * 100f, v.y * 100f);
+            JwJEXOiu(position.x * LevelScene.PPM, position.y * LevelScene.PPM);
         }
 
         // This is measured after the sync above, so it includes this frame's body movement.

@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public class BooleanDeserializer extends BaseFieldDeserializer {
 
-	public BooleanDeserializer(ParserConfig config, Class<?> clazz, FieldMeta fuzzy) {
-		super(clazz, fuzzy);
+	public BooleanDeserializer(ParserConfig config, Class<?> clazz, FieldMeta fieldMeta) {
+		super(clazz, fieldMeta);
 	}
 
 	@Override

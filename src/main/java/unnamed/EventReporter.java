@@ -8,98 +8,98 @@ import com.draranex.game.Player;
 public class EventReporter extends EventLogger {
     protected Player dataSource;
 
-    public EventReporter(GameContext value) {
-        super(value);
+    public EventReporter(GameContext context) {
+        super(context);
     }
 
     public void sendLanguage() {
-        String str;
-        int i;
+        String eventName;
+        int languageId;
         String lang = platform.getLanguage();
         switch (lang.hashCode()) {
             case 3201:
                 if (lang.equals("de")) {
-                    i = 2;
+                    languageId = 2;
                     break;
                 }
             case 3276:
                  if (lang.equals("fr")) {
-                     i = 1;
+                     languageId = 1;
                      break;
                  }
             case 3383:
                 if (lang.equals("ja")) {
-                    i = 7;
+                    languageId = 7;
                     break;
                 }
             case 3246:
                 if (lang.equals("es")) {
-                    i = 3;
+                    languageId = 3;
                     break;
                 }
             case 3588:
                 if (lang.equals("pt")) {
-                    i = 4;
+                    languageId = 4;
                     break;
                 }
             case 3651:
                 if (lang.equals("ru")) {
-                    i = 5;
+                    languageId = 5;
                     break;
                 }
             case 3241:
                 if (lang.equals("en")) {
-                    i = 0;
+                    languageId = 0;
                     break;
                 }
             case 3371:
                 if (lang.equals("it")) {
-                    i = 6;
+                    languageId = 6;
                     break;
                 }
             default:
-                i = -1;
+                languageId = -1;
                 break;
         }
-        switch (i) {
+        switch (languageId) {
             case 0:
-                str = "s_language";
-                i = 1;
+                eventName = "s_language";
+                languageId = 1;
                 break;
             case 1:
-                str = "s_language";
-                i = 2;
+                eventName = "s_language";
+                languageId = 2;
                 break;
             case 2:
-                str = "s_language";
-                i = 3;
+                eventName = "s_language";
+                languageId = 3;
                 break;
             case 3:
-                str = "s_language";
-                i = 4;
+                eventName = "s_language";
+                languageId = 4;
                 break;
             case 4:
-                str = "s_language";
-                i = 5;
+                eventName = "s_language";
+                languageId = 5;
                 break;
             case 5:
-                str = "s_language";
-                i = 6;
+                eventName = "s_language";
+                languageId = 6;
                 break;
             case 6:
-                str = "s_language";
-                i = 7;
+                eventName = "s_language";
+                languageId = 7;
                 break;
             case 7:
-                str = "s_language";
-                i = 8;
+                eventName = "s_language";
+                languageId = 8;
                 break;
             default:
-                str = "s_language";
-                i = 1;
+                eventName = "s_language";
+                languageId = 1;
                 break;
         }
-        logEvent(str, i);
+        logEvent(eventName, languageId);
     }
 
     public void ignoreReport(int value1, int value2) {
@@ -167,50 +167,50 @@ public class EventReporter extends EventLogger {
 
     public void reportSpinWheelReward(int reward,int type) {
         String key = "spin_wheel_reward";
-        int i;
+        int rewardCode;
         switch (reward) {
             case 1:
-                i = 1;
+                rewardCode = 1;
                 break;
             case 2:
-                i = 2;
+                rewardCode = 2;
                 break;
             case 3:
-                i = 6;
+                rewardCode = 6;
                 break;
             case 4:
-                i = 7;
+                rewardCode = 7;
                 break;
             case 5:
-                i = 7;
+                rewardCode = 7;
                 break;
             case 6:
-                i = 3;
+                rewardCode = 3;
                 break;
             case 7:
-                i = 3;
+                rewardCode = 3;
                 break;
             case 8:
-                i = 4;
+                rewardCode = 4;
                 break;
             case 9:
-                i = 4;
+                rewardCode = 4;
                 break;
             case 10:
-                i = 5;
+                rewardCode = 5;
                 break;
             case 11:
-                i = 8;
+                rewardCode = 8;
                 if (type >= 2000) {
-                    i = 9;
+                    rewardCode = 9;
                     break;
                 }
                 break;
             default:
-                i = 0;
+                rewardCode = 0;
                 break;
         }
-        logEvent(key, i);
+        logEvent(key, rewardCode);
     }
 
     public void reportSharePopupOpen() {
@@ -221,8 +221,8 @@ public class EventReporter extends EventLogger {
         logEvent("close_share_popup");
     }
 
-    public void setDataSource(Player value) {
-        this.dataSource = value;
+    public void setDataSource(Player player) {
+        this.dataSource = player;
     }
 
     public void reportGuide(int value) {

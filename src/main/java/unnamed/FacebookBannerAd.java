@@ -28,16 +28,16 @@ public class FacebookBannerAd extends BannerAdBase {
         //默认值
         AdSize bannerAdSize = AdSize.BANNER_HEIGHT_50;
 
-        String wxConfigStr = this.getAdSystem()
+        String configSizeName = this.getAdSystem()
                 .getBannerSize(this.sizeKey);
-        AdSize wxConfigSize = Style.parseFbBannerSize(wxConfigStr);
+        AdSize configSize = Style.parseFbBannerSize(configSizeName);
 
         String abTestSize = this.limiter.checkNotExpired();
         AdSize abTestSizeValue = Style.parseFbBannerSize(abTestSize);
 
         //判断应用哪一个样式参数
-        if (wxConfigSize != null) {
-            bannerAdSize = wxConfigSize;
+        if (configSize != null) {
+            bannerAdSize = configSize;
         } else if (abTestSizeValue != null) {
             bannerAdSize = abTestSizeValue;
         }

@@ -13,12 +13,12 @@ import com.dradetra.vW6kVM6a;
 public class FansPanel extends m538 {
     private Navigator navigator;
     private WalletPanel header;
-    private Player session;
+    private Player player;
     /**
      * This initializer runs when the object is constructed, before init() is called.
      */
-    private GameContext entranceHub = (GameContext) Nzwm;
-    private DailyTaskSystem fansState;
+    private GameContext context = (GameContext) Nzwm;
+    private DailyTaskSystem dailyTasks;
 
     private pxl95Jsw clearPropsButton;
     private pxl95Jsw lightsButton;
@@ -46,40 +46,40 @@ public class FansPanel extends m538 {
      * formatDuration before display.
      */
     private void refreshTabs() {
-        clearPropsButton.no8.x9uiNG8("tab", fansState.isClearCoolOver() ? "default" : "cool");
-        lightsButton.no8.x9uiNG8("tab", fansState.isLightCoolOver() ? "default" : "cool");
-        clearPropsButton.tEU36aZ(FormatUtils.formatDuration(fansState.getEndClearCoolTime()));
-        lightsButton.tEU36aZ(FormatUtils.formatDuration(fansState.getEndLightCoolTime()));
+        clearPropsButton.no8.x9uiNG8("tab", dailyTasks.isClearCoolOver() ? "default" : "cool");
+        lightsButton.no8.x9uiNG8("tab", dailyTasks.isLightCoolOver() ? "default" : "cool");
+        clearPropsButton.tEU36aZ(FormatUtils.formatDuration(dailyTasks.getEndClearCoolTime()));
+        lightsButton.tEU36aZ(FormatUtils.formatDuration(dailyTasks.getEndLightCoolTime()));
     }
 
     private void bindClicks() {
-        clearPropsButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
+        clearPropsButton.x9uiNG8(button -> {
             // The guide event is tracked on every click, whether or not the panel opens.
-            if (fansState.isClearCoolOver())
+            if (dailyTasks.isClearCoolOver())
                 navigator.x9uiNG8(PropsClearPanel.class, new Object[0]);
-            session.context.eventReporter.reportCashIndex(8);
+            player.context.eventReporter.reportCashIndex(8);
         });
-        lightsButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
-            if (fansState.isLightCoolOver())
+        lightsButton.x9uiNG8(button -> {
+            if (dailyTasks.isLightCoolOver())
                 navigator.x9uiNG8(PropsLightsPanel.class, new Object[0]);
-            session.context.eventReporter.reportCashIndex(9);
+            player.context.eventReporter.reportCashIndex(9);
         });
 
-        leaderboardButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> navigator.openPage("Leaderboard"));
+        leaderboardButton.x9uiNG8(button -> navigator.openPage("Leaderboard"));
 
-        mailButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
-            session.context.eventReporter.reportCashIndex(16);
-            entranceHub.adProvider.onEntranceButton(EntranceButtonType.GuideMail);
+        mailButton.x9uiNG8(button -> {
+            player.context.eventReporter.reportCashIndex(16);
+            context.adProvider.onEntranceButton(EntranceButtonType.GuideMail);
         });
-        facebookButton.x9uiNG8((pxl95Jsw.x9uiNG8) button -> {
-            session.context.eventReporter.reportCashIndex(17);
-            entranceHub.adProvider.onEntranceButton(EntranceButtonType.GuideFB);
+        facebookButton.x9uiNG8(button -> {
+            player.context.eventReporter.reportCashIndex(17);
+            context.adProvider.onEntranceButton(EntranceButtonType.GuideFB);
         });
         // The order matters: the seen mark must be stored before refreshShareInvite() re-reads the
         // red-dot state.
         shareInviteButton.x9uiNG8(button -> {
-            session.context.eventReporter.reportCShareIcon(1);
-            session.shareInvite.markSeen(1);
+            player.context.eventReporter.reportCShareIcon(1);
+            player.shareInvite.markSeen(1);
             refreshShareInvite();
         }, 1.0F);
     }
@@ -92,15 +92,15 @@ public class FansPanel extends m538 {
         String rewardText = "$" + vW6kVM6a.x9uiNG8("#.##", ShareInvitePresenter.inviteReward);
         shareInviteButton.tEU36aZ(rewardText);
 
-        boolean enabled = session.shareInvite.isEnabled();
+        boolean enabled = player.shareInvite.isEnabled();
 
         // This reads bWN7Iw7() before i3nqm61a(enabled) below changes the button. Exposure is
         // tracked only on a call where it was false and enabled is true.
         if (!shareInviteButton.bWN7Iw7() && enabled) {
-            session.context.eventReporter.reportShareIcon(1);
+            player.context.eventReporter.reportShareIcon(1);
         }
         shareInviteButton.i3nqm61a(enabled);
-        shareInviteButton.no8.x9uiNG8("redDot", session.shareInvite.hasRedDot() ? "yes" : "no");
+        shareInviteButton.no8.x9uiNG8("redDot", player.shareInvite.hasRedDot() ? "yes" : "no");
     }
 
     private boolean fbGuideActive;
@@ -110,7 +110,7 @@ public class FansPanel extends m538 {
         if (fansBox == null || fansBox.no8 == null) return;
 
         // While task 1 is locked, the tab is "default" whatever the guide flags are.
-        if (!session.luckyWheel.isGuideFinished(1)) {
+        if (!player.luckyWheel.isGuideFinished(1)) {
             fansBox.no8.x9uiNG8("tab", "default");
             vW6kVM6a.x9uiNG8("updateFansUiState", new Object[]{"不显示粉丝入口"});
             return;
@@ -129,9 +129,9 @@ public class FansPanel extends m538 {
 
 
     private void registerEvents() {
-        session.registerRunnable(this, PlayerEventType.OnSecondTick, () -> onSecondTick());
-        session.registerRunnable(this, PlayerEventType.OnGuideOk, () -> refreshFansTab());
-        session.registerListener(this, PlayerEventType.OnCashOutOk, (params) -> {
+        player.registerRunnable(this, PlayerEventType.OnSecondTick, () -> onSecondTick());
+        player.registerRunnable(this, PlayerEventType.OnGuideOk, () -> refreshFansTab());
+        player.registerListener(this, PlayerEventType.OnCashOutOk, (params) -> {
 
             // params[0] must be a boxed Integer, or the cast throws ClassCastException.
             if (params == null || params.length <= 0) return;
@@ -140,7 +140,7 @@ public class FansPanel extends m538 {
 
         });
 
-        session.registerListener(this, PlayerEventType.OnCheckGuideMailButtonState, (params) -> {
+        player.registerListener(this, PlayerEventType.OnCheckGuideMailButtonState, (params) -> {
             if (params == null || params.length <= 0) return;
             int state = (int) params[0];
             boolean changed = (boolean) params[1];
@@ -153,7 +153,7 @@ public class FansPanel extends m538 {
             // The dot is "on" only when state is 1 and changed is true.
             mailButton.no8.x9uiNG8("tabDot", state == 1 && changed ? "on" : "off");
         });
-        session.registerListener(this, PlayerEventType.OnCheckGuideFBButtonState, (params) -> {
+        player.registerListener(this, PlayerEventType.OnCheckGuideFBButtonState, (params) -> {
             if (params == null || params.length <= 0) return;
             int state = (int) params[0];
             boolean changed = (boolean) params[1];
@@ -165,42 +165,42 @@ public class FansPanel extends m538 {
 
         });
 
-        session.registerListener(this, PlayerEventType.OnFanGuideReward, (params) -> {
+        player.registerListener(this, PlayerEventType.OnFanGuideReward, (params) -> {
             if (params == null || params.length <= 0) return;
             // The value must be a boxed Long; an Integer here throws ClassCastException.
             long reward = (long) params[0];
             // The animation event fires before the reward is added.
-            session.fireEvent(PlayerEventType.OnGoldChangedAni, reward);
-            session.adSystem.addGold(reward);
+            player.fireEvent(PlayerEventType.OnGoldChangedAni, reward);
+            player.adSystem.addGold(reward);
         });
 
-        session.registerListener(this, PlayerEventType.OnShareInviteSwitch, (params) -> {
+        player.registerListener(this, PlayerEventType.OnShareInviteSwitch, (params) -> {
             if(params == null || params.length == 0) return;
             boolean enabled = (boolean) params[0];
             refreshShareInvite();
         });
-        session.registerRunnable(this, PlayerEventType.OnShareDetailRefresh, () -> {
+        player.registerRunnable(this, PlayerEventType.OnShareDetailRefresh, () -> {
             refreshShareInvite();
         });
 
         // 收到 OnShareNotifyShow 事件时弹出提示
-        session.registerRunnable(this, PlayerEventType.OnShareNotifyShow, () -> {
-            x9uiNG8((m538) new ShareNotifyPopup());
+        player.registerRunnable(this, PlayerEventType.OnShareNotifyShow, () -> {
+            x9uiNG8(new ShareNotifyPopup());
         });
     }
 
     @Override
     protected void g9m2K() {
         // Every register call in this class passes this as owner, so one call removes them all.
-        session.removeListeners(this);
+        player.removeListeners(this);
         super.g9m2K();
     }
 
     public void init(Navigator navigator) {
         this.navigator = navigator;
-        this.session = ((GameContext) Nzwm).player;
-        // session and fansState must be set before any refresh below reads them.
-        this.fansState = session.dailyTasks;
+        this.player = ((GameContext) Nzwm).player;
+        // player and dailyTasks must be set before any refresh below reads them.
+        this.dailyTasks = player.dailyTasks;
 
         this.header = (WalletPanel) x9uiNG8(new String[]{"m_header"});
         this.header.setup(navigator);
@@ -224,7 +224,7 @@ public class FansPanel extends m538 {
 
         // The widgets must be resolved before the refresh calls, event handlers and click bindings
         // below use them.
-        session.registerRunnable(this, PlayerEventType.OnRealMoneyChanged, () -> onRealMoneyChanged());
+        player.registerRunnable(this, PlayerEventType.OnRealMoneyChanged, () -> onRealMoneyChanged());
         refreshTabs();
         onRealMoneyChanged();
 

@@ -51,24 +51,24 @@ public class FormatUtils {
 
     public static String formatCurrencyShort(double value) {
         String valueStr = java.math.BigDecimal.valueOf(Currency.convert(value) * 1 * 0.0001 + 0.00001).toPlainString();
-        String[] data = valueStr.split("\\.");
-        String res = "" + data[0];
-        if (data.length > 1) {
-            String floatV = data[1];
-            if (floatV.startsWith("000")) {
+        String[] parts = valueStr.split("\\.");
+        String res = "" + parts[0];
+        if (parts.length > 1) {
+            String fraction = parts[1];
+            if (fraction.startsWith("000")) {
 
-            } else if (floatV.startsWith("00")) {
-               res += "." + floatV.substring(0, 3);
-            } else if (floatV.startsWith("0") && floatV.substring(1, 2).equals("0")) {
+            } else if (fraction.startsWith("00")) {
+               res += "." + fraction.substring(0, 3);
+            } else if (fraction.startsWith("0") && fraction.substring(1, 2).equals("0")) {
 
             } else {
-                String subF = "";
-                if(!floatV.substring(1, 2).equals("0")){
-                    subF = floatV.substring(0,2);
+                String fractionShown = "";
+                if(!fraction.substring(1, 2).equals("0")){
+                    fractionShown = fraction.substring(0,2);
                 } else {
-                    subF = floatV.substring(0,1);
+                    fractionShown = fraction.substring(0,1);
                 }
-                res += "." + subF;
+                res += "." + fractionShown;
             }
         }
         return Currency.getSymbol() + " " + res;
@@ -88,19 +88,19 @@ public class FormatUtils {
     /**
      * Format the time in seconds into days, hour, minutes, seconds
      *
-     * @param milliseconds
+     * @param totalSeconds
      *            time in seconds
      * @param units
      *            maximum number of parts to show
      */
-    public static String formatDurationParts(long milliseconds, int units) {
+    public static String formatDurationParts(long totalSeconds, int units) {
         // days =0, hour = 1, minute = 2, second = 3;
         String[] durationTemplate = new String[] { "d", "h", "m", "s" };
 
-        long days = milliseconds / 86400;
-        long hours = (milliseconds % 86400) / 3600;
-        long minutes = (milliseconds % 3600) / 60;
-        long seconds = milliseconds % 60;
+        long days = totalSeconds / 86400;
+        long hours = (totalSeconds % 86400) / 3600;
+        long minutes = (totalSeconds % 3600) / 60;
+        long seconds = totalSeconds % 60;
 
         long processArray[] = new long[] { days, hours, minutes, seconds };
         String durationString = "";
@@ -131,20 +131,20 @@ public class FormatUtils {
     /**
      * Format the seconds time into days, hour, minutes, seconds
      *
-     * @param milliseconds
+     * @param totalSeconds
      *            :time in seconds
      */
-    public static String formatDuration(long milliseconds) {
-        return formatDurationParts(milliseconds, 2);
+    public static String formatDuration(long totalSeconds) {
+        return formatDurationParts(totalSeconds, 2);
     }
     /**
      * Format the seconds time into days, hour, minutes, seconds
      *
-     * @param milliseconds
+     * @param totalSeconds
      *            :time in seconds
      */
-    public static String formatDurationDetailed(long milliseconds) {
-        return formatDurationParts(milliseconds, 3);
+    public static String formatDurationDetailed(long totalSeconds) {
+        return formatDurationParts(totalSeconds, 3);
     }
 
 
@@ -155,9 +155,7 @@ public class FormatUtils {
     public static String formatDateTime(long timestamp) {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        String str = formatter.format(timestamp * 1000);
-
-        return str;
+        return formatter.format(timestamp * 1000);
     }
 
     /**

@@ -95,7 +95,7 @@ public class GuideController extends com.dradetra.m538 implements com.dradetra.F
             createdDialog.Nzwm(KvH9X(), CH());
             if (this.skipGuide) {
                 ((com.dradetra.pxl95Jsw) this.guideDialog.x9uiNG8(new String[]{"closeBtn"}))
-                        .x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) button -> {
+                        .x9uiNG8(button -> {
                     if (!this.skipGuide) {
                         ((GameContext) Nzwm).player.luckyWheel.setGuideStep(0, 0);
                     }
@@ -233,9 +233,9 @@ public class GuideController extends com.dradetra.m538 implements com.dradetra.F
     }
 
     @Override
-    public void Nzwm(float f) {
-        super.Nzwm(f);
-        this.timer.x9uiNG8(f);
+    public void Nzwm(float delta) {
+        super.Nzwm(delta);
+        this.timer.x9uiNG8(delta);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class IdentityMap<K, V>
                 return true;
             }
         }
-        final Node<K, V> next = new Node<K, V>(key, value, hashCode, this.buckets[index]);
-        this.buckets[index] = next;
+        final Node<K, V> node = new Node<K, V>(key, value, hashCode, this.buckets[index]);
+        this.buckets[index] = node;
         return false;
     }
     

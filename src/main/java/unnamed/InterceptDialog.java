@@ -39,10 +39,10 @@ public class InterceptDialog extends BaseDialog implements View.OnClickListener 
             return appLabel;
         }
         try {
-            PackageManager am = context.getPackageManager();
-            ApplicationInfo info = am.getApplicationInfo(packageName, 0);
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo info = packageManager.getApplicationInfo(packageName, 0);
             if (info != null) {
-                appLabel = am.getApplicationLabel(info).toString();
+                appLabel = packageManager.getApplicationLabel(info).toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,21 +62,21 @@ public class InterceptDialog extends BaseDialog implements View.OnClickListener 
             dismiss();
         } else if (view.getId() == R.id.tv_go_setting) {
 
-            Intent data = new Intent(Intent.ACTION_SENDTO);
-            int vcode = PackageUtils.getVersionCode(getContext(), getContext().getPackageName());
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
+            int versionCode = PackageUtils.getVersionCode(getContext(), getContext().getPackageName());
             String appName = PackageUtils.getAppName(getContext(), getContext().getPackageName());
-            String packageName = getAppLabel(getContext(), getContext().getPackageName());
-            int model = TimeUtils.getDayCount(getContext(), System.currentTimeMillis());
-            String brand = Build.MODEL;
+            String appLabel = getAppLabel(getContext(), getContext().getPackageName());
+            int dayCount = TimeUtils.getDayCount(getContext(), System.currentTimeMillis());
+            String deviceModel = Build.MODEL;
             String version = Build.VERSION.RELEASE;
             String ip = Hashing.getIp(getContext());
-            data.setData(Uri.parse("mailto:" + email));
-            String title = String.format(getContext().getResources().getString(R.string.intecept_mail_title),packageName,vcode+"");
-            String content= String.format(getContext().getResources().getString(R.string.intecept_mail_content),packageName,appName,vcode+"",model+"",brand,version,ip);
-            data.putExtra(Intent.EXTRA_SUBJECT, title);
-            data.putExtra(Intent.EXTRA_TEXT, content);
+            intent.setData(Uri.parse("mailto:" + email));
+            String title = String.format(getContext().getResources().getString(R.string.intecept_mail_title),appLabel,versionCode+"");
+            String content= String.format(getContext().getResources().getString(R.string.intecept_mail_content),appLabel,appName,versionCode+"",dayCount+"",deviceModel,version,ip);
+            intent.putExtra(Intent.EXTRA_SUBJECT, title);
+            intent.putExtra(Intent.EXTRA_TEXT, content);
             try {
-                context.startActivity(data);
+                context.startActivity(intent);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -99,15 +99,14 @@ public class InterceptDialog extends BaseDialog implements View.OnClickListener 
     public void show() {
         super.show();
 
-        EventTracker fire=EventTracker.getInstance();
-        if(fire==null){
-            fire=EventTracker.create(getContext());
+        EventTracker tracker=EventTracker.getInstance();
+        if(tracker==null){
+            tracker=EventTracker.create(getContext());
         }
-        fire.event("refuse_switch_number").send();
+        tracker.event("refuse_switch_number").send();
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        Window wwin = getWindow();
-        Window window = wwin;
+        Window window = getWindow();
         View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         params.width = -1;

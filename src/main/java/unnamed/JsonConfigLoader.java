@@ -30,21 +30,21 @@ public class JsonConfigLoader {
         return ResourceLookup.getResourceId(context, name, 10);
     }
 
-    public static JSONObject loadJson(Context context, String tag) {
-        if (TextUtils.isEmpty(tag)) {
+    public static JSONObject loadJson(Context context, String name) {
+        if (TextUtils.isEmpty(name)) {
             return null;
         }
-        JSONObject jsonObject = cache.get(tag);
+        JSONObject jsonObject = cache.get(name);
         if (jsonObject != null) {
             return jsonObject;
         }
         synchronized (JsonConfigLoader.class) {
             int isEncrypted = 0;
-            int resId = findResourceId(context, tag);
+            int resId = findResourceId(context, name);
             if (resId == 0) {
                 // The suffixed resource holds encoded content
                 isEncrypted = 1;
-                resId = findResourceId(context, tag + fallbackSuffix);
+                resId = findResourceId(context, name + fallbackSuffix);
             }
             if (resId != 0) {
                 try {
@@ -63,7 +63,7 @@ public class JsonConfigLoader {
                     jsonException.printStackTrace();
                     return jsonObject;
                 }
-                cache.put(tag, jsonObject);
+                cache.put(name, jsonObject);
                 return jsonObject;
             }
         }
@@ -75,12 +75,12 @@ public class JsonConfigLoader {
         if (cached != 0) {
             return cached;
         }
-        JSONObject loadJson = loadJson(context, resName);
-        int optInt = loadJson != null ? loadJson.optInt(valueKey) : 0;
-        if (optInt != 0) {
-            return cachedValue = optInt;
+        JSONObject config = loadJson(context, resName);
+        int value = config != null ? config.optInt(valueKey) : 0;
+        if (value != 0) {
+            return cachedValue = value;
         }
-        cachedValue = optInt;
-        return optInt;
+        cachedValue = value;
+        return value;
     }
 }

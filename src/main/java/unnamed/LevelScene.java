@@ -52,20 +52,20 @@ public class LevelScene extends m538 {
     }
 
     /** The view position of the star with the given colour id, or null when the board has none. */
-    public Vector2 getHitPoint(int index) {
+    public Vector2 getHitPoint(int colorId) {
         Array<Body> bodies = new Array<>();
         world.box2d.getBodies(bodies);
         for (Body body : bodies) {
             Object data = body.getUserData();
-            if (data instanceof BumperData && ((BumperData) data).isStar() && ((BumperData) data).colorId == index) {
+            if (data instanceof BumperData && ((BumperData) data).isStar() && ((BumperData) data).colorId == colorId) {
                 return new Vector2(body.getPosition()).scl(PPM);
             }
         }
         return null;
     }
 
-    public void collect(Ball ball, int index) {
-        collected.getAndIncrement(index, 0, 1);
+    public void collect(Ball ball, int colorId) {
+        collected.getAndIncrement(colorId, 0, 1);
     }
 
     /** Takes a claimed item's view into the board at the same place, where it fades out. */

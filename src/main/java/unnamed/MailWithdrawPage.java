@@ -36,10 +36,10 @@ public class MailWithdrawPage extends m538{
         metas.add(player.cashOutManager.getItemMeta(3));
 
         String text = "";
-        String sample = player.getLocalizedText("withdrawal_key");
+        String template = player.getLocalizedText("withdrawal_key");
         for (int i = 0; i < 100; i++){
             text += player.config.mailConfig.mailMap.get(indiceArray.get(i)+"") +
-                    sample.replace("---", FormatUtils.formatCurrency(FormatUtils.scaleToLong(
+                    template.replace("---", FormatUtils.formatCurrency(FormatUtils.scaleToLong(
                             metas.get(MathUtils.random(0,2)).rewardVal)).toString())
                             .replace("___",MathUtils.random(1,20) + "") + ".          "
             ;
@@ -56,12 +56,12 @@ public class MailWithdrawPage extends m538{
         if(titleText != null && progressBar != null)
            titleText.U2A63(progressBar.sFVKz23b());
        else if(titleText != null) {
-            float S = delta*-50;
+            float dx = delta*-50;
             if(Math.abs(titleText.sFVKz23b()) >= titleText.KvH9X()) {
                 titleText.U2A63(0.0F);
             }
             else
-                titleText.x9uiNG8(S,0.0F);
+                titleText.x9uiNG8(dx,0.0F);
         }
     }
 

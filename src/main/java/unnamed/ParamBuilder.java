@@ -94,8 +94,8 @@ public abstract class ParamBuilder<E extends ParamBuilder> {
         return flagged;
     }
 
-    public E putNumberForKeyA(Number keyA) {
-        put(KEY_DATA_A, keyA);
+    public E putNumberForKeyA(Number value) {
+        put(KEY_DATA_A, value);
         return (E) this;
     }
 
@@ -167,8 +167,8 @@ public abstract class ParamBuilder<E extends ParamBuilder> {
         return (E) this;
     }
 
-    public E putStringForKeyB(String keyB) {
-        put(KEY_DATA_B, keyB);
+    public E putStringForKeyB(String value) {
+        put(KEY_DATA_B, value);
         return (E) this;
     }
 }

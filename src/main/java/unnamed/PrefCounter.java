@@ -68,15 +68,15 @@ public class PrefCounter {
         AdLog.debug(TAG, StringDecoder.decode(""));
     }
 
-    public void increment(int which) {
-        int value = getValue(which);
+    public void increment(int defaultValue) {
+        int value = getValue(defaultValue);
         value++;
         AdLog.debug(TAG, StringDecoder.decode("") + value);
         store.putInt(StringDecoder.decode(""), value);
     }
 
-    public int getValue(int which) {
-        return store.getInt(StringDecoder.decode(""), which);
+    public int getValue(int defaultValue) {
+        return store.getInt(StringDecoder.decode(""), defaultValue);
     }
 
     public void initTime() {
@@ -119,13 +119,13 @@ public class PrefCounter {
 
     // Cycles through 0..size-1 and remembers the position.
     public int nextIndex(int size) {
-        int val = store.getInt(StringDecoder.decode(""), -1);
-        val++;
-        if (val >= size) {
-            val = 0;
+        int index = store.getInt(StringDecoder.decode(""), -1);
+        index++;
+        if (index >= size) {
+            index = 0;
         }
-        AdLog.debug(TAG, StringDecoder.decode("") + val);
-        store.putInt(StringDecoder.decode(""), val);
-        return val;
+        AdLog.debug(TAG, StringDecoder.decode("") + index);
+        store.putInt(StringDecoder.decode(""), index);
+        return index;
     }
 }

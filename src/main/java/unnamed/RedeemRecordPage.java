@@ -8,28 +8,28 @@ import com.dradetra.D377r5;
 import com.dradetra.pxl95Jsw;
 
 public class RedeemRecordPage extends pxl95Jsw {
-    private int recordId;
+    private int itemId;
     private CashOutManager.CashOutView item;
     private final CashOutManager.CashOutRecord record;
     private CashOutManager dataSource;
-    private Player model;
+    private Player player;
     private D377r5 usdText, accountText, timeText;
     private Navigator navigator;
     private GameContext gameContext;
 
     public RedeemRecordPage(CashOutManager.CashOutRecord record) {
         this.record = record;
-        this.recordId = record.itemId;
+        this.itemId = record.itemId;
         d3t("redeem_simplify/Com_RedeemRecord");
         gameContext = (GameContext) this.Nzwm;
-        model = gameContext.player;
-        dataSource = model.cashOutManager;
+        player = gameContext.player;
+        dataSource = player.cashOutManager;
         navigator = (Navigator) gameContext.nwX();
-        item = dataSource.buildItemView(recordId);
+        item = dataSource.buildItemView(itemId);
     }
 
     private void handleNoUnderReview(){
-        x9uiNG8((pxl95Jsw.x9uiNG8) callback -> {
+        x9uiNG8(callback -> {
             navigator.onResult(ResultCode.noUnderReview);
         });
     }

@@ -51,8 +51,7 @@ public class RewardedVideoAd extends AdBase {
     }
 
     public void onAdCompleted(String location, int count) {
-        ValueBuilder valueBuilder = new ValueBuilder();
-        this.logEvent(valueBuilder);
+        this.logEvent(new ValueBuilder());
     }
 
     public void onAdImpression(String ads) {

@@ -41,8 +41,7 @@ public class ThreadManager {
 	}
 
 	private ThreadManager() {
-		int core = 2;
-		poolSize = core;
+		poolSize = 2;
 		if (poolSize < 1) {
 			poolSize = 1;
 		}
@@ -98,8 +97,8 @@ public class ThreadManager {
 	private class PoolFactory extends ExecutorProvider {
 		@Override
 		protected WorkerPool createExecutor() {
-			String sb = ThreadStringCodec.decode("");
-			WorkerPool pool = WorkerPool.create(sb, poolSize, 6, 60L, TimeUnit.SECONDS,
+			String poolName = ThreadStringCodec.decode("");
+			WorkerPool pool = WorkerPool.create(poolName, poolSize, 6, 60L, TimeUnit.SECONDS,
 					false, getThreadFactory());
 			pool.setAllowCoreTimeout(true);
 			return pool;

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TimedAction extends ParamBuilder<TimedAction> {
 	private ElapsedTimer timer;
-	private boolean enabled2 = true;
+	private boolean timerEnabled = true;
 	private TimeUnit unit = TimeUnit.MILLISECONDS;
 
 	public TimedAction(int id, String name) {
@@ -64,7 +64,7 @@ public class TimedAction extends ParamBuilder<TimedAction> {
 	}
 
 	public void pause() {
-		if (enabled2) {
+		if (timerEnabled) {
 			pauseTimer();
 		}
 	}
@@ -83,7 +83,7 @@ public class TimedAction extends ParamBuilder<TimedAction> {
 	}
 
 	public void resume() {
-		if (enabled2) {
+		if (timerEnabled) {
 			startTimer();
 		}
 	}

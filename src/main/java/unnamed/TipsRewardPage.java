@@ -29,7 +29,7 @@ public class TipsRewardPage extends BaseWindow {
     private void refreshInfo() {
         com.dradetra.D377r5 label = (com.dradetra.D377r5) findChild(new String[]{"m_info"});
         if(label != null) {
-            label.x9uiNG8("value", FormatUtils.formatCurrency((double) FormatUtils.scaleToLong(1000f)));
+            label.x9uiNG8("value", FormatUtils.formatCurrency(FormatUtils.scaleToLong(1000f)));
             label.oQ1749();
         }
     }
@@ -68,11 +68,11 @@ public class TipsRewardPage extends BaseWindow {
     }
 
     @Override
-    public void setArgs(Object[] pArg) {
-        super.setArgs(pArg);
+    public void setArgs(Object[] args) {
+        super.setArgs(args);
 
-        if(pArg != null && pArg.length > 0) {
-            rewardId = (int) pArg[0];
+        if(args != null && args.length > 0) {
+            rewardId = (int) args[0];
         }
 
         rewardIndex = rewardId - (rewardId / 1000 * 1000);

@@ -31,8 +31,7 @@ public class WalletPanel extends com.dradetra.m538 {
         player.registerRunnable(this, PlayerEventType.OnCashChanged, () -> {
             refreshCashText();
             
-            LuckyWheelModel wheel = player.luckyWheel;
-            if (wheel.checkEvaluate(2).isOk()) {
+            if (player.luckyWheel.checkEvaluate(2).isOk()) {
                 int cashUnits = (int) Math.floor(player.luckyWheel.getCashCoin() / 10000.0 + 0.00000001);
                 RedeemConfig.ItemMeta spin = player.cashOutManager.getItemMeta(2);
                 float[] wheelPercentage = player.luckyWheel.getEvaluateThresholds();
@@ -58,7 +57,7 @@ public class WalletPanel extends com.dradetra.m538 {
     }
     
     private void bindButtons() {
-        amazonButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+        amazonButton.x9uiNG8(b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnAmazon");
             if (player.luckyWheel.isRealMoneyEnabled()) {
                 navigator.x9uiNG8(WithdrawDialog.class, new Object[0]);
@@ -66,7 +65,7 @@ public class WalletPanel extends com.dradetra.m538 {
             game.eventReporter.reportCashIndex(5);
         });
         
-        goldButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+        goldButton.x9uiNG8(b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnGold");
             if (player.luckyWheel.isRealMoneyEnabled()) {
                 navigator.x9uiNG8(WithdrawDialog.class, new Object[0]);
@@ -74,7 +73,7 @@ public class WalletPanel extends com.dradetra.m538 {
             game.eventReporter.reportCashIndex(3);
         });
         
-        cashButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+        cashButton.x9uiNG8(b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnCash");
             if (player.luckyWheel.isRealMoneyEnabled()) {
                 navigator.x9uiNG8(WithdrawDialog.class, new Object[0]);
@@ -82,13 +81,13 @@ public class WalletPanel extends com.dradetra.m538 {
             game.eventReporter.reportCashIndex(4);
         });
         
-        settingButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+        settingButton.x9uiNG8(b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnSetting");
             navigator.x9uiNG8(SettingDialog.class, new Object[0]);
             game.eventReporter.reportCashIndex(1);
         });
         
-        spinInfoButton.x9uiNG8((com.dradetra.pxl95Jsw.x9uiNG8) b -> {
+        spinInfoButton.x9uiNG8(b -> {
             com.dradetra.vW6kVM6a.x9uiNG8("m_btnSpinInfo");
             game.eventReporter.reportCashIndex(2);
             navigator.getGuide().show(1001, 0.f, true);
@@ -104,9 +103,9 @@ public class WalletPanel extends com.dradetra.m538 {
     }
     
     private void refreshRealMoney() {
-        boolean flag = player.luckyWheel.isRealMoneyEnabled();
-        game.eventReporter.logEvent("show_money", flag ? "show" : "hide");
-        spinInfoButton.i3nqm61a(flag);
+        boolean realMoneyEnabled = player.luckyWheel.isRealMoneyEnabled();
+        game.eventReporter.logEvent("show_money", realMoneyEnabled ? "show" : "hide");
+        spinInfoButton.i3nqm61a(realMoneyEnabled);
     }
     
     private void refreshTitle() {
