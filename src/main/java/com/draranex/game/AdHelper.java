@@ -55,8 +55,8 @@ public class AdHelper {
 			int ratio = player.luckyWheel.getRealMoneyState().fullAdRatio;
 			mysteryAdWin = FormatUtils.rollProbability(ratio * 100);
 			vW6kVM6a.x9uiNG8("showFullAd_Mystery > isFullAdMysteryWin", ratio, mysteryAdWin);
-			int firstMysterTime = 1;	
-			if (player.items.getWinGiftCount() < firstMysterTime&&!player.luckyWheel.isEvaluateGuideDone()) {//首次不弹广告
+			int firstMysteryCount = 1;	
+			if (player.items.getWinGiftCount() < firstMysteryCount&&!player.luckyWheel.isEvaluateGuideDone()) {//首次不弹广告
 				vW6kVM6a.x9uiNG8("showFullAd_Mystery", "首次出现【获得神秘物品】弹窗，领取时屏蔽插屏");
 				mysteryAdWin = false;
 				
