@@ -10,11 +10,17 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Insets;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.InterceptDialog;
 
@@ -342,6 +349,16 @@ public class AdSdkImplTest {
     @Test
     public void noNotchGivesZeroHeight() {
         assertEquals(0f, sdk.getNotchHeight(), 0);
+    }
+
+    @Test
+    public void cutoutGivesItsSafeInsetAsNotchHeight() {
+        View decor = activity.getWindow().getDecorView();
+        activity.getWindowManager().addView(decor, activity.getWindow().getAttributes());
+        shadowOf(Looper.getMainLooper()).idle();
+        DisplayCutout cutout = new DisplayCutout(Insets.of(0, 96, 0, 0), null, new Rect(400, 0, 680, 96), null, null);
+        ReflectionHelpers.setField(decor.getViewRootImpl(), "mLastWindowInsets", new WindowInsets.Builder().setDisplayCutout(cutout).build());
+        assertEquals(96f, sdk.getNotchHeight(), 0);
     }
 
     // Mail dialog
